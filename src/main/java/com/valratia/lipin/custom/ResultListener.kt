@@ -1,0 +1,9 @@
+package com.valratia.lipin.custom
+
+/**
+ * Single-method callback; T has no upper bound, so it may be a nullable type.
+ */
+interface ResultListener<T> {
+
+    fun onResult(result: T)
+}

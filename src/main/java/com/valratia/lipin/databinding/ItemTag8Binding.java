@@ -1,0 +1,71 @@
+package com.valratia.lipin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valratia.lipin.R;
+
+/**
+ * Holds the views of R.layout.item_tag8: a LinearLayout root and one child with ID tv_tag.
+ */
+public final class ItemTag8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView tvTag;
+
+  private ItemTag8Binding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTag) {
+    this.rootView = rootView;
+    this.tvTag = tvTag;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTag8Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTag8Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is passed only for layout params here; the attach step follows separately.
+    View root = inflater.inflate(R.layout.item_tag8, parent, false);
+    // attachToParent true with a null parent fails in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTag8Binding bind(@NonNull View rootView) {
+    // When a view is missing, id holds the ID that was not found.
+    int id;
+    missingId: {
+      id = R.id.tv_tag;
+      AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTag == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new ItemTag8Binding((LinearLayout) rootView, tvTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.valratia.lipin.ui.activity.boss.release
+
+import com.valratia.lipin.utils.getEditStr
+import com.valratia.lipin.utils.setTextView
+import com.valratia.lipin.utils.setViewEnabled
+
+internal class PublishJobActivityClickResult(private val publishJobActivity: PublishJobActivity) :
+    Function3<String, String, Int, Unit> {
+    /**
+     * Shows the count in the counter and enables Next only when the title is non-blank and the
+     * count is above zero. Alpha 0.5 dims the disabled button.
+     */
+    override fun invoke(html: String, text: String, count: Int) {
+        publishJobActivity.also {
+            setTextView(it.binding.tvDesNum, count.toString())
+            if (getEditStr(it.binding.etTitle).isNotBlank() && count > 0) {
+                setViewEnabled(it.binding.tvNext, true)
+                it.binding.tvNext.alpha = 1f
+            } else {
+                setViewEnabled(it.binding.tvNext, false)
+                it.binding.tvNext.alpha = 0.5f
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.valratia.lipin.ui.adapter.common
+
+import android.util.SparseArray
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.valratia.lipin.R
+import com.valratia.lipin.custom.ResultListener
+import com.valratia.lipin.custom.video.TikTokRenderViewFactory
+import com.valratia.lipin.ui.entity.common.BannerEntity
+import com.valratia.lipin.utils.clicks
+import com.valratia.lipin.utils.getDes
+import com.valratia.lipin.utils.getIfInt
+import com.valratia.lipin.utils.loadImg
+import com.valratia.lipin.utils.setImgResource
+import com.valratia.lipin.utils.setViewVisible
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videoplayer.player.BaseVideoView
+import xyz.doikki.videoplayer.player.VideoView
+
+/**
+ * Pager of images and videos; resultListener, which may be null, receives the page position when
+ * an image is tapped.
+ */
+class ImageVideoBrowseAdapter(private var resultListener: ResultListener<Int>?) : BaseBannerAdapter<BannerEntity>() {
+
+    private val viewHolders = SparseArray<BaseViewHolder<BannerEntity>>()
+    override fun bindData(holder: BaseViewHolder<BannerEntity>?, data: BannerEntity?, position: Int, pageSize: Int) {
+        // Holders are cached by position so getViewHolderAt can reach a page's views, such as its
+        // player, after binding.
+        viewHolders.put(position, holder) // 保存ViewHolder到缓存
+        val view: ImageView = holder!!.findViewById(R.id.item_banner_img)
+        val playImg = holder.findViewById<AppCompatImageView>(R.id.tv_play)
+        val videoView = holder.findViewById<VideoView>(R.id.videoView)
+        data?.let { it ->
+            it.imgUrl.getDes(data.videoUrl).loadImg(view)
+            playImg.setViewVisible(it.type == 2)
+
+            videoView.setViewVisible(false)
+            if (it.type == 2) {
+
+                videoView.setRenderViewFactory(TikTokRenderViewFactory.create())
+                videoView.setLooping(true)
+                val controller = StandardVideoController(videoView.context)
+                // Adds the library's default control components with an empty title; false marks
+                // the stream as not live.
+                controller.addDefaultControlComponent("", false)
+                videoView.setVideoController(controller)
+                videoView.release()
+                videoView.setUrl(it.videoUrl) // 设置视频地址
+                // Keeps the play icon in step with state changes from any source, including the
+                // controller: cleared while playing, shown otherwise.
+                videoView.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
+                    override fun onPlayStateChanged(playState: Int) {
+                        playImg.setImgResource(getIfInt(playState == VideoView.STATE_PLAYING, 0, R.mipmap.play_icon1))
+                    }
+
+                    override fun onPlayerStateChanged(playerState: Int) {
+                    }
+                })
+                // The play button stays visible only while the player is not already playing.
+                playImg.setViewVisible(!videoView.isPlaying)
+            }
+        }
+
+        playImg.clicks {
+            if (data!!.type == 2) {
+                videoView.setViewVisible(true)
+                if (videoView.isPlaying) {
+                    videoView.pause()
+                    playImg.setImgResource(R.mipmap.play_icon1)
+                } else {
+                    videoView.start()
+                    playImg.setImgResource(0)
+                }
+            }
+        }
+        // Tapping the image reports the position captured at bind time.
+        view.clicks {
+            if (resultListener!=null){
+                resultListener!!.onResult(position)
+            }
+        }
+
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder<BannerEntity>) {
+        super.onViewRecycled(holder)
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION) {
+            viewHolders.remove(position) // 从缓存中移除ViewHolder
+        }
+    }
+
+    fun getViewHolderAt(position: Int): BaseViewHolder<BannerEntity>? {
+        return viewHolders.get(position) // 根据位置获取ViewHolder
+    }
+
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.item_image_video_browse;
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package com.valratia.lipin.ui.base.popup
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+
+import androidx.viewbinding.ViewBinding
+
+import com.lxj.xpopup.core.AttachPopupView
+import com.valratia.lipin.utils.addEditTextListener
+import com.valratia.lipin.utils.clicks
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+abstract class BaseAttachPopup<VB : ViewBinding>(context: Context) : AttachPopupView(
+    context
+) {
+
+    protected lateinit var binding: VB
+
+    /**
+     * Created on first addClick or addEditText and dropped on dismiss, so a popup shown again
+     * starts a new container.
+     */
+    private var mCompositeDisposable: CompositeDisposable? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        // binding is set only after super.onCreate; reading it earlier throws
+        // UninitializedPropertyAccessException.
+        binding = getViewBinding()
+        initView()
+    }
+
+
+    protected abstract fun getViewBinding(): VB
+
+    protected abstract fun initView()
+
+    fun addClick(view: View, func: () -> Unit) {
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = CompositeDisposable()
+        }
+        mCompositeDisposable!!.add(view.clicks(func))
+    }
+
+    fun addEditText(editText: EditText, func: (msg: String) -> Unit) {
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = CompositeDisposable()
+        }
+        mCompositeDisposable!!.add(editText.addEditTextListener(func))
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        if (mCompositeDisposable != null) {
+            // clear disposes the click and text subscriptions; nulling lets the next add create a
+            // new container.
+            mCompositeDisposable!!.clear()
+            mCompositeDisposable = null
+        }
+
+    }
+
+
+}
