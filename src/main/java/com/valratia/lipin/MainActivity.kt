@@ -39,17 +39,17 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
     override fun initView() {
         binding.tvVersion.text = "版本${getVersionName(this)}"
         if (SPUtils.get(this, Constant.ISFIRST, true, Constant.FIRSTTABLE) as Boolean) {
-            setIntent(this, AuthActivity::class.java)
+            setIntent(AuthActivity::class.java)
             finish()
         } else {
             Constant.loginType = SPUtils.get(this, Constant.LOGIN_TYPE_KEY, "", Constant.FIRSTTABLE) as String
             if (Constant.loginType.isNullOrBlank()) {
-                setIntent(this, LoginTypeActivity::class.java)
+                setIntent(LoginTypeActivity::class.java)
                 finish()
             } else {
                 Constant.token = getLocalCache(this, Constant.token_KEY, "")
                 if (Constant.token.isNullOrBlank()) {
-                    setIntent(this, Login2Activity::class.java)
+                    setIntent(Login2Activity::class.java)
                     finish()
                 } else {
                     Constant.cityName = ""
@@ -57,14 +57,14 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
                     Constant.cityNowCode = ""
                     imLogout()
                     if (getLocalCache(this, Constant.USER_PSW_KEY, "").isBlank()) {
-                        loading(this, true)
+                        loading(true)
                         getRandomPeople()
                         mViewModel.getUserinfo()
                     } else {
                         mViewModel.loginData.observe(this) {
                             if (it == null) {
-                                loading(this, false)
-                                setIntent(this, Login2Activity::class.java)
+                                loading(false)
+                                setIntent(Login2Activity::class.java)
                                 finish()
                             } else {
                                 if (it.code == 1000) {
@@ -77,8 +77,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
                                             }
                                             Constant.userId = userid
                                             localCache(this@MainActivity, Constant.USER_ID_KEY, userid)
-                                            Constant.imAccount = if (Constant.loginType == "1") imusername.getDes() else imrecruitment.getDes()
-                                            Constant.imPsw = hxpassword.getDes()
+                                            Constant.imAccount = if (Constant.loginType == "1") getDes(imusername) else getDes(imrecruitment)
+                                            Constant.imPsw = getDes(hxpassword)
                                             localCache(this@MainActivity, Constant.USER_HXACCOUNT_KEY, Constant.imAccount)
                                             localCache(this@MainActivity, Constant.USER_HXPSW_KEY, Constant.imPsw)
                                         }
@@ -90,21 +90,21 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
                                         }
                                     }
                                 } else {
-                                    loading(this, false)
-                                    if (it.message.getDes().startsWith("账户已冻结")) {
+                                    loading(false)
+                                    if (getDes(it.message).startsWith("账户已冻结")) {
                                         val bundle = Bundle()
                                         bundle.putInt(Constant.TYPE, 1)
                                         bundle.putString(Constant.CONTENT, it.message.replace(",", "，"))
-                                        setIntent(this, EnterpriseExistActivity::class.java, bundle)
+                                        setIntent(EnterpriseExistActivity::class.java, bundle)
                                     } else {
                                         showMsg(it.message)
-                                        setIntent(this, Login2Activity::class.java)
+                                        setIntent(Login2Activity::class.java)
                                         finish()
                                     }
                                 }
                             }
                         }
-                        loading(this, true)
+                        loading(true)
                         mViewModel.pswLogin((hashMapOf<String, Any?>().apply {
                             put("userName", getLocalCache(this@MainActivity, Constant.USER_PHONE_KEY, ""))
                             put("password", getLocalCache(this@MainActivity, Constant.USER_PSW_KEY, ""))
@@ -114,8 +114,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
 
                     mViewModel.userData.observe(this) {
                         if (it == null) {
-                            loading(this, false)
-                            setIntent(this, Login2Activity::class.java)
+                            loading(false)
+                            setIntent(Login2Activity::class.java)
                             finish()
                         } else {
                             Constant.userInfo = it.data as UserEntity
@@ -126,7 +126,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
                     }
 
                     mViewModel.stringData.observe(this) {
-                        loading(this, false)
+                        loading(false)
                         if (it == null) {
                             val config = getLocalCache(this, Constant.CONFIG_KEY, "")
                             if (config.isNotEmpty()) {
@@ -150,15 +150,15 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
         when (Constant.loginType) {
             "1" -> {
                 if (Constant.userInfo?.user?.sex.isNullOrEmpty()) {
-                    setIntent(this, InfoPerfectActivity::class.java)
+                    setIntent(InfoPerfectActivity::class.java)
                 } else if (Constant.userInfo?.resume?.jobintention.isNullOrBlank() || Constant.userInfo?.resume?.jobintention == "[]") {
-                    setIntent(this, IntentionPerfectActivity::class.java)
+                    setIntent(IntentionPerfectActivity::class.java)
                 } else if (Constant.userInfo?.resume?.educational.isNullOrBlank() || Constant.userInfo?.resume?.educational == "[]") {
-                    setIntent(this, EducationPerfectActivity::class.java)
+                    setIntent(EducationPerfectActivity::class.java)
                 } else if (Constant.userInfo?.user?.imagehead.isNullOrBlank()) {
-                    setIntent(this, AvatarPerfectActivity::class.java)
+                    setIntent(AvatarPerfectActivity::class.java)
                 } else {
-                    setIntent(this, JoberMainActivity::class.java)
+                    setIntent(JoberMainActivity::class.java)
                 }
             }
             "2" -> {
@@ -166,17 +166,17 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
                     if (status.isNullOrEmpty()) {
                         val bundle = Bundle()
                         bundle.putString(Constant.TYPE, status)
-                        setIntent(this@MainActivity, EnterpriseNameActivity::class.java, bundle)
+                        setIntent(EnterpriseNameActivity::class.java, bundle)
                     } else if (status == "1") {
-                        setIntent(this@MainActivity, BossMainActivity::class.java)
+                        setIntent(BossMainActivity::class.java)
                     } else if (status == "6") {
                         val bundle = Bundle()
                         bundle.putInt(Constant.TYPE, 2)
-                        setIntent(this@MainActivity, EnterpriseExistActivity::class.java, bundle)
+                        setIntent(EnterpriseExistActivity::class.java, bundle)
                     } else {
                         val bundle = Bundle()
                         bundle.putString(Constant.TYPE, status)
-                        setIntent(this@MainActivity, EnterpriseCheckActivity::class.java, bundle)
+                        setIntent(EnterpriseCheckActivity::class.java, bundle)
                     }
                 }
             }

@@ -246,7 +246,7 @@ interface ApiService {
     @Multipart
     @POST("upload/img")
     suspend fun uploadFile(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
     ): BaseResultEntity<String>
 
 
@@ -523,7 +523,7 @@ interface ApiService {
     @Multipart
     @POST("app/video/uploadVideo")
     suspend fun uploadVideo(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Query("no") no: String,
         @Query("worktype") worktype: String,
         @Query("title") title: String

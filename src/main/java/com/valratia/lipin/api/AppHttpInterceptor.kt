@@ -77,7 +77,7 @@ class AppHttpInterceptor : Interceptor {
                     // UI work and navigation must run on the main looper, not on the OkHttp
                     // thread.
                     Handler(Looper.getMainLooper()).post {
-                        loading(BaseActivity.instance, false)
+                        BaseActivity.instance.loading(false)
                         showMsg("身份验证失败:${Constant.httpUrl}-${status}")
                         imLogout()
                         SPUtils.clear(MyApplication.instance)
@@ -86,7 +86,7 @@ class AppHttpInterceptor : Interceptor {
                         Constant.userId = ""
                         Constant.userInfo = null
                         Constant.userInfoData = null
-                        setIntent(MyApplication.instance, Login2Activity::class.java, null)
+                        MyApplication.instance.setIntent(Login2Activity::class.java, null)
                         // Login is started first; the whitelist keeps it while every other
                         // activity finishes.
                         ActivityStack.getInstance().finishAllActivityByWhitelist(Login2Activity::class.java)

@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 /**
  * 开启协程
  * @param block 函数
- * @param onError 出错回调
+ * @param error 出错回调
  */
 fun ViewModel.launch(
     block: suspend CoroutineScope.() -> Unit,
-    onError: ((Throwable) -> Unit) = {},
+    error: ((Throwable) -> Unit) = {},
     isLoading: Boolean=true,
     isToast: Boolean = true,
     onComplete: () -> Unit = {}
@@ -29,14 +29,14 @@ fun ViewModel.launch(
 
     // The loading indicator is shown synchronously, before the coroutine is launched.
     if (isLoading) {//是否显示加载进度条
-        loading(BaseActivity.instance as Context,true)
+        (BaseActivity.instance as Context).loading(true)
     }
 
     // Receives exceptions that escape block, after the finally below has run. Cancellation does
     // not reach it.
-    val errorHandler = CoroutineExceptionHandler { _, error ->
-        ExceptionUtil.catchException(error, isToast)
-        onError(error)
+    val errorHandler = CoroutineExceptionHandler { _, throwable ->
+        ExceptionUtil.catchException(throwable, isToast)
+        error(throwable)
     }
 
     // 因为只是处理异常，所以不会抛到外部去）
@@ -47,7 +47,7 @@ fun ViewModel.launch(
             // Runs on success, failure and cancellation, so loading is hidden and onComplete is
             // called in every case.
             if (isLoading) {
-                loading(BaseActivity.instance as Context, false)
+                (BaseActivity.instance as Context).loading(false)
             }
             onComplete()
         }
@@ -59,18 +59,18 @@ fun ViewModel.launch(
  */
 fun ViewModel.launchNoToken(
     block: suspend CoroutineScope.() -> Unit,
-    onError: ((Throwable) -> Unit) = {},
+    error: ((Throwable) -> Unit) = {},
     isLoading: Boolean=true,
     isToast: Boolean = true,
     onComplete: () -> Unit = {}
 ) {
     if (isLoading) {//是否显示加载进度条
-        loading(BaseActivity.instance as Context, true)
+        (BaseActivity.instance as Context).loading(true)
     }
 
-    val errorHandler = CoroutineExceptionHandler { _, error ->
-        ExceptionUtil.catchException(error, isToast)
-        onError(error)
+    val errorHandler = CoroutineExceptionHandler { _, throwable ->
+        ExceptionUtil.catchException(throwable, isToast)
+        error(throwable)
     }
 
     // 因为只是处理异常，所以不会抛到外部去）
@@ -79,7 +79,7 @@ fun ViewModel.launchNoToken(
             block()
         } finally {
             if (isLoading) {
-                loading(BaseActivity.instance as Context, false)
+                (BaseActivity.instance as Context).loading(false)
             }
             onComplete()
         }

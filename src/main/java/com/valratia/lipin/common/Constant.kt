@@ -22,17 +22,17 @@ object Constant {
     const val CONNECT_TIME_OUT = 15L
     const val READ_TIME_OUT = 180L
 
-    var LoginType = "1"
-    var Token = ""
-    var ImAccount = ""
-    var ImPsw = ""
-    var UserId = ""
+    var loginType = "1"
+    var token = ""
+    var imAccount = ""
+    var imPsw = ""
+    var userId = ""
 
     /**
      * Stored-value keys; changing a string leaves anything saved under the old one unreachable.
      */
     val LOGIN_TYPE_KEY = "loginType"
-    val Token_KEY = "accessToken"
+    val token_KEY = "accessToken"
     val USER_PHONE_KEY = "userPhone"
     val USER_PSW_KEY = "userPsw"
     val USER_ID_KEY = "userId"
@@ -91,18 +91,18 @@ object Constant {
      * Refresh event names; sender and listener must use the same constant, and two events sharing
      * one string would trigger each other.
      */
-    val RefreshLogin = "refreshLogin"
-    val RefreshJob = "refreshJob"
-    val RefreshJobTab = "refreshJobTab"
-    val RefreshArea = "refreshArea"
-    val RefreshUser = "refreshUser"
-    val RefreshResume = "refreshResume"
-    val RefreshJobNum = "refreshJobNum"
-    val RefreshPoster = "refreshPoster"
+    val refreshLogin = "refreshLogin"
+    val refreshJob = "refreshJob"
+    val refreshJobTab = "refreshJobTab"
+    val refreshArea = "refreshArea"
+    val refreshUser = "refreshUser"
+    val refreshResume = "refreshResume"
+    val refreshJobNum = "refreshJobNum"
+    val refreshPoster = "refreshPoster"
     val RefreshPlay = "refreshPlay"
-    val RefreshVideo = "refreshVideo"
-    val RefreshMoney = "refreshMoney"
-    val RefreshColllect = "refreshColllect"
+    val refreshVideo = "refreshVideo"
+    val refreshMoney = "refreshMoney"
+    val refreshColllect = "refreshColllect"
 
     //微信配置的APP_ID
     val WECHAT_APP_ID = "WECHAT_APP_ID_PLACEHOLDER"
@@ -123,34 +123,33 @@ object Constant {
     var mPosition = 1
 
     /**
-     * Lists start empty rather than null, so they can be iterated before any data arrives;
-     * updating one means assigning a new list.
+     * Lists start empty rather than null, so they can be iterated before any data arrives.
      */
-    var cityData: List<CityEntity> = arrayListOf()
+    var cityData: MutableList<CityEntity> = arrayListOf()
     var baseConfigData: List<ConfigEntity> = arrayListOf()
     var configData: List<DetailEntity> = arrayListOf()
     var configData2: List<DetailEntity> = arrayListOf()
-    var sexList: List<DetailEntity> = arrayListOf()             //保存設置中的性別列表
+    var sexList: MutableList<DetailEntity> = arrayListOf()             //保存設置中的性別列表
     var industryList: List<DetailEntity> = arrayListOf()             //保存設置中的行業列表
-    var postTypeList: List<DetailEntity> = arrayListOf()             //保存設置中的職位類別單選列表
+    var postTypeList: MutableList<DetailEntity> = arrayListOf()             //保存設置中的職位類別單選列表
     var experienceList: List<DetailEntity> = arrayListOf()             //保存設置中的工作經驗列表
-    var postList: List<DetailEntity> = arrayListOf()           //保存設置中的工作類別列表
+    var postList: MutableList<DetailEntity> = arrayListOf()           //保存設置中的工作類別列表
     var settleList: List<DetailEntity> = arrayListOf() //保存設置中的費用結算方式列表
     var benefitList: List<DetailEntity> = arrayListOf()         //保存設置中的福利待遇列表
     var minSalaryList: List<DetailEntity> = arrayListOf()       //保存設置中的最低薪資列表
     var maxSalaryList: List<DetailEntity> = arrayListOf()       //保存設置中的最高薪資列表
-    var unitList: List<DetailEntity> = arrayListOf()            //保存設置中的單位列表
+    var unitList: MutableList<DetailEntity> = arrayListOf()            //保存設置中的單位列表
     var minAgeList: List<DetailEntity> = arrayListOf()          //保存設置中的最小年齡列表
     var maxAgeList: List<DetailEntity> = arrayListOf()          //保存設置中的最大年齡列表
     var jobTypeList: List<DetailEntity> = arrayListOf()         //保存設置中的職位類型列表
-    var eduList: List<DetailEntity> = arrayListOf()             //保存設置中的學歷列表
+    var eduList: MutableList<DetailEntity> = arrayListOf()             //保存設置中的學歷列表
     var scaleList: List<DetailEntity> = arrayListOf()           //保存設置中的公司規模列表
     var periodList: List<DetailEntity> = arrayListOf()          //保存設置中的工作周期列表
     var cooperateList: List<DetailEntity> = arrayListOf()       //保存設置中的合作性質列表
     var areaList: List<DetailEntity> = arrayListOf()            //保存設置中的地區列表
     var vipList: List<DetailEntity> = arrayListOf()             //保存設置中的會員列表
     var enterpriseTypeList: List<DetailEntity> = arrayListOf()             //保存設置中的企業類型列表
-    var selectList: List<DetailEntity> = arrayListOf()             //保存篩選中列表
+    var selectList: MutableList<DetailEntity> = arrayListOf()             //保存篩選中列表
     /**
      * Filters start as a default DetailEntity instead of null, so "no filter chosen" looks like an
      * empty entity.
@@ -158,7 +157,7 @@ object Constant {
     var benefitFilterEntity: DetailEntity = DetailEntity()          //保存篩選中福利待遇
     var restFilterEntity: DetailEntity = DetailEntity()             //保存篩選中休息時間
     var experienceFilterEntity: DetailEntity = DetailEntity()       //保存篩選中工作經驗
-    var settleFilterList: List<DetailEntity> = arrayListOf()        //保存篩選中的費用結算方式列表
+    var settleFilterList: MutableList<DetailEntity> = arrayListOf()        //保存篩選中的費用結算方式列表
     var refreshConfig: List<RefreshConfigEntity> = arrayListOf()    //保存設置中的刷新配置列表
 
     var refreshTime = ""

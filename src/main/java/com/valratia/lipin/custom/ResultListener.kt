@@ -3,7 +3,7 @@ package com.valratia.lipin.custom
 /**
  * Single-method callback; T has no upper bound, so it may be a nullable type.
  */
-interface ResultListener<T> {
+interface ResultListener<in T> {
 
     fun onResult(result: T)
 }

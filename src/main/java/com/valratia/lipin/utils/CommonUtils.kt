@@ -106,8 +106,8 @@ fun Context.loading(show: Boolean, msg: String) {
  * @param key String
  * @param defaultValue Any
  */
-fun Context.localCache(key: String, defaultValue: Any) {
-    SPUtils.put(this, key, defaultValue)
+fun localCache(context: Context, key: String, defaultValue: Any) {
+    SPUtils.put(context, key, defaultValue)
 }
 
 /**
@@ -117,7 +117,7 @@ fun Context.localCache(key: String, defaultValue: Any) {
  * @param defaultValue T
  * @return T
  */
-fun <T> Context.getLocalCache(key: String, defaultValue: T): T = SPUtils.get(this, key, defaultValue) as T
+fun <T> getLocalCache(context: Context, key: String, defaultValue: T): T = SPUtils.get(context, key, defaultValue) as T
 
 /**
  * 获取屏幕宽
@@ -190,8 +190,8 @@ fun md5(plainText: String): String {
  *
  * @return RequestBody
  */
-fun toRequestBody(any: Any): RequestBody {
-    val requestBody = gsonToString(any)
+fun Any.toRequestBody(): RequestBody {
+    val requestBody = gsonToString(this)
     log(requestBody)
     return requestBody.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 }
@@ -202,9 +202,9 @@ fun toRequestBody(any: Any): RequestBody {
  * @param path String
  * @return MultipartBody.Part?
  */
-fun createBody(path: String): MultipartBody.Part? {
+fun String.createBody(): MultipartBody.Part? {
     return try {
-        val file = File(path)
+        val file = File(this)
         val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // The form field name is always "file", and the part keeps the file's own name.
         MultipartBody.Part.createFormData("file", file.name, body)
@@ -223,9 +223,9 @@ fun getCompressPath(entity: LocalMedia?) =
  * A null entity becomes the literal string "null", because toString on a nullable value does not
  * return null.
  */
-fun getCutPath(entity: LocalMedia?) =
-    (if (entity?.isCompressed == true)
-        entity.compressPath else entity?.cutPath).toString()
+fun LocalMedia?.getCutPath() =
+    (if (this?.isCompressed == true)
+        compressPath else this?.cutPath).toString()
 
 /**
  * 显示土司
@@ -276,10 +276,10 @@ fun getResColor(res: Int): Int {
  * @param msg String?
  * @return Boolean
  */
-fun getTextViewBlank(textView: TextView, msg: String? = ""): Boolean {
+fun TextView.getTextViewBlank(msg: String? = ""): Boolean {
     // Whitespace-only text counts as blank. The toast appears only when a non-blank message is
     // given.
-    var isStrBlank = textView.text.toString().isBlank()
+    var isStrBlank = text.toString().isBlank()
     if (isStrBlank) {
         if (!msg.isNullOrBlank()) {
             showMsg(msg)
@@ -288,8 +288,8 @@ fun getTextViewBlank(textView: TextView, msg: String? = ""): Boolean {
     return isStrBlank
 }
 
-fun getEditTextBlank(editText: EditText, msg: String? = ""): Boolean {
-    var isStrBlank = editText.text.toString().isBlank()
+fun EditText.getEditTextBlank(msg: String? = ""): Boolean {
+    var isStrBlank = text.toString().isBlank()
     if (isStrBlank) {
         if (!msg.isNullOrBlank()) {
             showMsg(msg)
@@ -304,7 +304,7 @@ fun getEditTextBlank(editText: EditText, msg: String? = ""): Boolean {
  * @param editText EditText
  * @return String
  */
-fun getEditStr(editText: EditText) = editText.text.toString()
+fun EditText.getEditStr() = text.toString()
 
 /**
  * 获取TextView转成String
@@ -312,7 +312,7 @@ fun getEditStr(editText: EditText) = editText.text.toString()
  * @param textView TextView
  * @return String
  */
-fun getTextStr(textView: TextView) = textView.text.toString()
+fun TextView.getTextStr() = text.toString()
 
 /**
  * 设置TextView文本，为空则显示默认内容
@@ -321,8 +321,8 @@ fun getTextStr(textView: TextView) = textView.text.toString()
  * @param msg String?
  * @param defaultDes String
  */
-fun setTextView(textView: TextView, msg: String?, defaultDes: String = "") {
-    textView.text = getDes(msg, defaultDes)
+fun TextView.setTextView(msg: String?, defaultDes: String = "") {
+    text = getDes(msg, defaultDes)
 }
 
 /**
@@ -332,8 +332,8 @@ fun setTextView(textView: TextView, msg: String?, defaultDes: String = "") {
  * @param msg String?
  * @param defaultDes String
  */
-fun setEditText(editText: EditText, msg: String?, defaultDes: String = "") {
-    editText.setText(getDes(msg, defaultDes))
+fun EditText.setEditText(msg: String?, defaultDes: String = "") {
+    setText(getDes(msg, defaultDes))
 }
 
 /**
@@ -363,8 +363,8 @@ fun getIfText(isTrue: Boolean, msg1: String?, msg2: String?): String {
  * @param view View
  * @param isEnabled Boolean
  */
-fun setViewEnabled(view: View, isEnabled: Boolean) {
-    view.isEnabled = isEnabled
+fun View.setViewEnabled(isEnabled: Boolean) {
+    this.isEnabled = isEnabled
 }
 
 /**
@@ -373,8 +373,8 @@ fun setViewEnabled(view: View, isEnabled: Boolean) {
  * @param view View
  * @param resId Int
  */
-fun setViewBackground(view: View, resId: Int) {
-    view.setBackgroundResource(resId)
+fun View.setViewBackground(resId: Int) {
+    setBackgroundResource(resId)
 }
 
 /**
@@ -383,8 +383,8 @@ fun setViewBackground(view: View, resId: Int) {
  * @param view View
  * @param resId Int
  */
-fun setViewBgColor(view: View, resId: Int) {
-    view.setBackgroundColor(getResColor(resId))
+fun View.setViewBgColor(resId: Int) {
+    setBackgroundColor(getResColor(resId))
 }
 
 /**
@@ -393,8 +393,8 @@ fun setViewBgColor(view: View, resId: Int) {
  * @param imageView ImageView
  * @param resId Int
  */
-fun setImgResource(imageView: ImageView, resId: Int) {
-    imageView.setImageResource(resId)
+fun ImageView.setImgResource(resId: Int) {
+    setImageResource(resId)
 }
 
 /**
@@ -413,8 +413,8 @@ fun setTextColor(textView: TextView, resId: Int) {
  * @param view View
  * @param isSelected Boolean
  */
-fun setViewSelected(view: View, isSelected: Boolean) {
-    view.isSelected = isSelected
+fun View.setViewSelected(isSelected: Boolean) {
+    this.isSelected = isSelected
 }
 
 /**
@@ -422,7 +422,8 @@ fun setViewSelected(view: View, isSelected: Boolean) {
  *
  * @param text EditText
  */
-fun formatPhone(text: EditText) {
+fun EditText.formatPhone() {
+    val text = this
     text.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
@@ -465,11 +466,11 @@ fun formatPhone(text: EditText) {
  * @receiver Context
  * @return String
  */
-fun Context.getVersionName(): String {
-    val manager = this.packageManager
+fun getVersionName(context: Context): String {
+    val manager = context.packageManager
     var name = ""
     try {
-        val packageInfo = manager.getPackageInfo(this.packageName, 0)
+        val packageInfo = manager.getPackageInfo(context.packageName, 0)
         // An empty string is returned if the package lookup fails.
         name = packageInfo.versionName
     } catch (e: Exception) {
@@ -483,15 +484,15 @@ fun Context.getVersionName(): String {
  *
  * @receiver
  */
-fun Activity.closeSoftKeyInput() {
+fun closeSoftKeyInput(activity: Activity) {
     //拿到InputMethodManager
-    if (currentFocus != null) {
+    if (activity.currentFocus != null) {
         // The window token comes from the focused view, so nothing happens when no view has focus.
         val imm: InputMethodManager =
-            getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //如果window上view获取焦点 && view不为空
         imm.hideSoftInputFromWindow(
-            currentFocus!!.windowToken,
+            activity.currentFocus!!.windowToken,
             InputMethodManager.HIDE_NOT_ALWAYS
         )
     }
@@ -503,7 +504,8 @@ fun Activity.closeSoftKeyInput() {
  * @param htmlStr String
  * @return MutableList<String>
  */
-fun getImgStr(htmlStr: String): MutableList<String> {
+fun String.getImgStr(): MutableList<String> {
+    val htmlStr = this
     val pics: MutableList<String> = mutableListOf()
     val regExImg =
         "<img.*src\\s*=\\s*(.*?)[^>]*?>"
@@ -556,8 +558,8 @@ fun getMapImage(coordinate: String?): String {
  *
  * @param recyclerView RecyclerView
  */
-fun initRecycler(recyclerView: RecyclerView) {
-    recyclerView.layoutManager = ByLinearLayoutManager(recyclerView.context)
+fun RecyclerView.initRecycler() {
+    layoutManager = ByLinearLayoutManager(context)
 }
 
 /**
@@ -565,10 +567,10 @@ fun initRecycler(recyclerView: RecyclerView) {
  *
  * @param recyclerView RecyclerView
  */
-fun initHorizontalRecycler(recyclerView: RecyclerView){
-    val manager = LinearLayoutManager(recyclerView.context)
+fun RecyclerView.initHorizontalRecycler(){
+    val manager = LinearLayoutManager(context)
     manager.orientation = LinearLayoutManager.HORIZONTAL
-    recyclerView.layoutManager = manager
+    layoutManager = manager
 }
 
 /**
@@ -576,8 +578,8 @@ fun initHorizontalRecycler(recyclerView: RecyclerView){
  *
  * @param recyclerView RecyclerView
  */
-fun initRecycler(recyclerView: RecyclerView, height: Float, drawBorderTopAndBottom: Boolean) {
-    initRecycler(recyclerView, R.color.transparent, height, drawBorderTopAndBottom)
+fun RecyclerView.initRecycler(height: Float, drawBorderTopAndBottom: Boolean) {
+    initRecycler(R.color.transparent, height, drawBorderTopAndBottom)
 }
 
 /**
@@ -587,12 +589,12 @@ fun initRecycler(recyclerView: RecyclerView, height: Float, drawBorderTopAndBott
  * @param color Int
  * @param height Float
  */
-fun initRecycler(
-    recyclerView: RecyclerView,
+fun RecyclerView.initRecycler(
     color: Int,
     height: Float,
     drawBorderTopAndBottom: Boolean
 ) {
+    val recyclerView = this
     val linearLayoutManager = LinearLayoutManager(recyclerView.context)
     linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
     recyclerView.layoutManager = linearLayoutManager
@@ -603,14 +605,14 @@ fun initRecycler(
     recyclerView.addItemDecoration(itemDecoration)
 }
 
-fun initRecycler(recyclerView: RecyclerView, count: Int) {
+fun RecyclerView.initRecycler(count: Int) {
+    val recyclerView = this
     val linearLayoutManager = GridLayoutManager(recyclerView.context, count)
     linearLayoutManager.orientation = GridLayoutManager.VERTICAL
     recyclerView.layoutManager = linearLayoutManager
 }
 
-fun initRecycler(
-    recyclerView: RecyclerView,
+fun RecyclerView.initRecycler(
     color: Int,
     count: Int,
     width: Float,
@@ -618,6 +620,7 @@ fun initRecycler(
     drawBorderTopAndBottom: Boolean,
     drawBorderLeftAndRight: Boolean = false
 ) {
+    val recyclerView = this
     val linearLayoutManager = GridLayoutManager(recyclerView.context, count)
     linearLayoutManager.orientation = GridLayoutManager.VERTICAL
     recyclerView.layoutManager = linearLayoutManager
@@ -632,12 +635,12 @@ fun initRecycler(
  *
  * @param recyclerView ByRecyclerView
  */
-fun refreshRecycler(recyclerView: ByRecyclerView) {
-    recyclerView.isRefreshing = true
+fun ByRecyclerView.refreshRecycler() {
+    isRefreshing = true
 }
 
-fun refreshEndRecycler(recyclerView: ByRecyclerView) {
-    recyclerView.isRefreshing = false
+fun ByRecyclerView.refreshEndRecycler() {
+    isRefreshing = false
 }
 
 /**
@@ -645,8 +648,8 @@ fun refreshEndRecycler(recyclerView: ByRecyclerView) {
  *
  * @param recyclerView ByRecyclerView
  */
-fun loadCompleteRecycler(recyclerView: ByRecyclerView) {
-    recyclerView.loadMoreComplete()
+fun ByRecyclerView.loadCompleteRecycler() {
+    loadMoreComplete()
 }
 
 /**
@@ -655,9 +658,9 @@ fun loadCompleteRecycler(recyclerView: ByRecyclerView) {
  * @param recyclerView ByRecyclerView
  * @param noMoreTip String
  */
-fun loadEndRecycler(recyclerView: ByRecyclerView, noMoreTip: String = "没有更多数据了") {
-    recyclerView.setLoadNoMoreTip(noMoreTip)
-    recyclerView.loadMoreEnd()
+fun ByRecyclerView.loadEndRecycler(noMoreTip: String = "没有更多数据了") {
+    setLoadNoMoreTip(noMoreTip)
+    loadMoreEnd()
 }
 
 /**
@@ -665,8 +668,8 @@ fun loadEndRecycler(recyclerView: ByRecyclerView, noMoreTip: String = "没有更
  *
  * @param recyclerView ByRecyclerView
  */
-fun loadFailRecycler(recyclerView: ByRecyclerView) {
-    recyclerView.loadMoreFail()
+fun ByRecyclerView.loadFailRecycler() {
+    loadMoreFail()
 }
 
 /**
@@ -676,10 +679,11 @@ fun loadFailRecycler(recyclerView: ByRecyclerView) {
  * @param resIcon Int
  * @param title String
  */
-fun emptyRecycler(
-    recyclerView: ByRecyclerView, isEmpty: Boolean, resIcon: Int = R.mipmap.empty_icon6,
+fun ByRecyclerView.emptyRecycler(
+    isEmpty: Boolean, resIcon: Int = R.mipmap.empty_icon6,
     title: String = "暂无职位"
 ) {
+    val recyclerView = this
     if (isEmpty) {
         //没有更多
         recyclerView.setLoadMoreEnabled(false)
@@ -703,9 +707,10 @@ fun emptyRecycler(
  * @param isEmpty Boolean
  * @param func Function0<Unit>
  */
-fun empty2Recycler(
-    recyclerView: ByRecyclerView, isEmpty: Boolean, func: () -> Unit
+fun ByRecyclerView.empty2Recycler(
+    isEmpty: Boolean, func: () -> Unit
 ) {
+    val recyclerView = this
     if (isEmpty) {
         //没有更多
         recyclerView.setLoadMoreEnabled(false)
@@ -773,7 +778,7 @@ fun loadSexImg(url: Any?, iv: ImageView, sex: String?, defaultDes: String = "女
 
     // Any resolved value other than "男" gets the second placeholder. That includes unrecognised
     // values.
-    var res = if (getDes(sex.getSex(), defaultDes) == "男") {
+    var res = if (getDes(getSex(sex), defaultDes) == "男") {
         boy
     } else {
         girl
@@ -787,8 +792,8 @@ fun loadSexImg(url: Any?, iv: ImageView, sex: String?, defaultDes: String = "女
  *
  * @receiver Context
  */
-fun Context.initWx(): IWXAPI {
-    val api = WXAPIFactory.createWXAPI(this, Constant.WECHAT_APP_ID)
+fun initWx(context: Context): IWXAPI {
+    val api = WXAPIFactory.createWXAPI(context, Constant.WECHAT_APP_ID)
     api.registerApp(Constant.WECHAT_APP_ID)
     return api
 }
@@ -894,7 +899,8 @@ fun bmpToByteArray(bmp: Bitmap, needRecycle: Boolean): ByteArray {
  * @param phone String
  * @return Boolean
  */
-fun checkPhone(phone: String): Boolean {
+fun String.checkPhone(): Boolean {
+    val phone = this
     var flag = true
     if (phone.isBlank() || !isMobileNO(phone)) {
         showMsg("请输入正确的手机号")
@@ -941,7 +947,8 @@ fun hidePhone(phonenum: String): String {
  * @param json String
  * @return Boolean
  */
-fun isJson(json: String): Boolean {
+fun String.isJson(): Boolean {
+    val json = this
     var isJsonObject = true
     try {
         // Only a JSON object is accepted. A JSON array or a bare value returns false.
@@ -958,11 +965,11 @@ fun isJson(json: String): Boolean {
  * @param num Int
  * @return String
  */
-fun numFormat(num: Int): String {
-    return if (num < 10000) {
-        num.toString()
+fun Int.numFormat(): String {
+    return if (this < 10000) {
+        toString()
     } else {
-        "${String.format("%.1f", num / 10000.0f)}万"
+        "${String.format("%.1f", this / 10000.0f)}万"
     }
 }
 
@@ -971,7 +978,7 @@ fun numFormat(num: Int): String {
  *
  * @param text String?
  */
-fun isRichText(text: String?): Boolean {
+fun String?.isRichText(): Boolean {
     val regexs: MutableList<Regex> = ArrayList()
     // 开始标签的正则
     regexs.add(Regex("<\\w+\\s*[^>]*>"))
@@ -982,7 +989,7 @@ fun isRichText(text: String?): Boolean {
     //常见的html实体字符的正则
     regexs.add(Regex("&[a-z]+;"))
     //遍历正则
-    return regexs.any { it.containsMatchIn(getDes(text)) }
+    return regexs.any { it.containsMatchIn(getDes(this)) }
 }
 
 /**
@@ -991,9 +998,9 @@ fun isRichText(text: String?): Boolean {
  * @param view View
  * @param isVisible Boolean
  */
-fun setViewVisible(view: View, isVisible: Boolean) {
+fun View.setViewVisible(isVisible: Boolean) {
     // GONE releases the view's layout space, unlike INVISIBLE.
-    view.visibility = if (isVisible) View.VISIBLE else View.GONE
+    visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
 /**
@@ -1002,8 +1009,8 @@ fun setViewVisible(view: View, isVisible: Boolean) {
  * @param view View
  * @param isVisible Boolean
  */
-fun setViewInVisible(view: View, isVisible: Boolean) {
-    view.visibility = if (isVisible) View.INVISIBLE else View.VISIBLE
+fun View.setViewInVisible(isVisible: Boolean) {
+    visibility = if (isVisible) View.INVISIBLE else View.VISIBLE
 }
 
 /**

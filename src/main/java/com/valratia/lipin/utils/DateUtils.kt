@@ -52,7 +52,8 @@ fun getMDHMDateTime(date: Date):String{
 }
 
 // Date转String
-fun dateToServerTime(date: Date):String{
+fun Date.dateToServerTime():String{
+    val date = this
     // This formats in the device's default time zone.
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
     return simpleDateFormat.format(date)
@@ -77,7 +78,8 @@ fun getMDHMServerTime(serverTime: String?):String{
 }
 
 // 服务器时间 yyyy-MM-dd'T'HH:mm:ss String ==》yyyy-MM
-fun getYMServerTime(serverTime: String?):String{
+fun String?.getYMServerTime():String{
+    val serverTime = this
     return if(serverTime.isNullOrBlank()) "" else getYMDateTime(parseServerTime(serverTime, "yyyy-MM-dd'T'HH:mm:ss"))
 }
 
@@ -178,7 +180,8 @@ fun dateHMToTimeStamp(dateStr: String): Long{
 
 }
 
-fun dateToYMTime(date:Date): Long{
+fun Date.dateToYMTime(): Long{
+    val date = this
     // The date is cut to midnight on the first day of its month, in the default zone.
     val fm = SimpleDateFormat("yyyy-MM")
     val monthStr = fm.format(date)
@@ -265,7 +268,8 @@ fun calculateTimeInterval(timeInMillis: Long): String {
 }
 
 //获取当前时间num年前的日期
-fun getYearAgoFormatted(num: Int): String {
+fun Int.getYearAgoFormatted(): String {
+    val num = this
     val calendar = Calendar.getInstance()
     calendar.add(Calendar.YEAR, -num) // 往前挪num年
     val date = calendar.time // 获取时间
@@ -273,7 +277,8 @@ fun getYearAgoFormatted(num: Int): String {
 }
 
 //获取当前时间num天前的日期
-fun getDayAgoCalendar(num: Int): String {
+fun Int.getDayAgoCalendar(): String {
+    val num = this
     val calendar = Calendar.getInstance()
     calendar.add(Calendar.DAY_OF_MONTH, -num) // 往前挪num天
     val date = calendar.time // 获取时间

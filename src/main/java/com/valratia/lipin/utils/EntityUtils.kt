@@ -16,7 +16,8 @@ import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Date
 
-fun changeString(label: String?): String {
+fun String?.changeString(): String {
+    val label = this
     // Blank input gives "". Anything else is wrapped in double quotes, with surrounding spaces
     // kept.
     if (label.isNullOrBlank())
@@ -293,7 +294,7 @@ fun getProvinceListByDistrict(adcode: String?): MutableList<CityEntity> {
     return mutableListOf()
 }
 
-fun getCity(adcode: String, func: (String?, String?, String?, String?) -> Unit) {
+fun getCity(adcode: String, func: (String, String, String, String) -> Unit) {
     for (o1 in Constant.cityData) {
         if (o1.children.isNullOrEmpty())
             continue
@@ -432,7 +433,8 @@ fun getNearList(): MutableList<CityEntity> {
     return list
 }
 
-fun getRemoveFirstList(list : MutableList<DetailEntity>) : MutableList<DetailEntity> {
+fun MutableList<DetailEntity>.getRemoveFirstList() : MutableList<DetailEntity> {
+    val list = this
     return if (list.size>1){
         // Returns a view without the first element. A list of size 0 or 1 is returned as is, not
         // trimmed.
@@ -506,7 +508,7 @@ fun getFilterList() {
                 if (Constant.benefitFilterEntity.detail.isNullOrEmpty()){
                     Constant.benefitFilterEntity = o1
                     Constant.benefitFilterEntity.showName = "福利待遇（多选）"
-                    Constant.benefitFilterEntity.multiple = true
+                    Constant.benefitFilterEntity.isMultiple = true
                     val entity = DetailEntity()
                     entity.name = "不限"
                     entity.id = ""
@@ -964,14 +966,15 @@ fun getSalaryDetail(labels: String?, partprice: String? = ""): String {
  * Follows the same rules as the String version. textSize is a dimension resource id, and it is
  * applied only to the appended unit through SsbUtils.
  */
-fun getSalaryDetail(textView: TextView, labels: String?, partprice: String? = "",textSize : Int = R.dimen.sp_10) {
+fun TextView.getSalaryDetail(labels: String?, partprice: String? = "",textSize : Int = R.dimen.sp_10) {
+    val textView = this
     if (labels.isNullOrEmpty())
-        setTextView(textView, "")
+        textView.setTextView("")
     else {
         if (getWorkTypeName(labels) == "全职") {
             if (getMaxSalaryName(labels).isEmpty()) {
                 if (getMinSalaryName(labels).isEmpty()) {
-                    setTextView(textView, "面议")
+                    textView.setTextView("面议")
                 } else {
                     textView.text = SsbUtils.getBuilder(textView.context, getMinSalaryName(labels))
                         .append(getSalaryUnit(labels)).setTextSize(textSize).build()
@@ -986,7 +989,7 @@ fun getSalaryDetail(textView: TextView, labels: String?, partprice: String? = ""
             if (partprice.isNullOrBlank()) {
                 if (getMaxSalaryName(labels).isEmpty()) {
                     if (getMinSalaryName(labels).isEmpty()) {
-                        setTextView(textView, "面议")
+                        textView.setTextView("面议")
                     } else {
                         textView.text = SsbUtils.getBuilder(textView.context, getMinSalaryName(labels))
                             .append(getSalaryUnit(labels)).setTextSize(textSize).build()
@@ -1252,7 +1255,8 @@ fun getEnterpriseDes(entity: CompanyEntity?): String {
     return TextUtils.join(" ", values)
 }
 
-fun getPostNameList(id: String?): MutableList<String> {
+fun String?.getPostNameList(): MutableList<String> {
+    val id = this
     var searchList = mutableListOf<String>()
     if (id.isNullOrBlank())
         return searchList

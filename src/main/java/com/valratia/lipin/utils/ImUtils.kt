@@ -63,7 +63,7 @@ fun updateInInfo(avatar: String, nickname: String,callback: EMValueCallBack<Stri
 }
 
 
-fun getImUserInfo(userid:String,callback: EMValueCallBack<MutableMap<String,EMUserInfo>>){
+fun getImUserInfo(userid:String,callback: EMValueCallBack<Map<String,EMUserInfo>>){
     // Single-element array, so only this one user's nickname, avatar and gender are fetched.
     val ss = Array(1){userid}
     val types = arrayOf(
@@ -144,7 +144,7 @@ fun getMessageList(id:String?,startMsgId:String): MutableList<ChatEntity> {
 
 fun getMessage(message: EMMessage): ChatEntity {
     val messageEntity = ChatEntity()
-    messageEntity.setMessage(message)
+    messageEntity.message = message
     messageEntity.msgId = message.msgId
     // Other message types leave mItemType at its default value.
     when (message.type) {
@@ -179,7 +179,8 @@ fun getMessage(message: EMMessage): ChatEntity {
     return messageEntity
 }
 
-fun markSingleRead(imId:String?){
+fun String?.markSingleRead(){
+    val imId = this
     if(imId == null || imId.isEmpty()){
         return
     }
@@ -192,8 +193,7 @@ fun markSingleRead(imId:String?){
 
 }
 
-fun sendMessage(
-    entity: ChatEntity,
+fun ChatEntity.sendMessage(
     callback: EMCallBack,
     postId:String = "",//职位id
     postName: String = "",//职位名称
@@ -203,22 +203,23 @@ fun sendMessage(
     hid: String = "",
     type: Int = 1,
 ){
+    val entity = this
 
     // All attributes are written on every send, so fields that aren't passed go out as empty
-    // strings and type 1. getMessage() must be non-null or this throws.
-    entity.getMessage()!!.setAttribute(Constant.POSTID,postId)
-    entity.getMessage()!!.setAttribute(Constant.POSTNAME,postName)
-    entity.getMessage()!!.setAttribute(Constant.POSTNO,postNo)
-    entity.getMessage()!!.setAttribute(Constant.COMPANYNAME,companyName)
-    entity.getMessage()!!.setAttribute(Constant.UID,uid)
+    // strings and type 1. message must be non-null or this throws.
+    entity.message!!.setAttribute(Constant.POSTID,postId)
+    entity.message!!.setAttribute(Constant.POSTNAME,postName)
+    entity.message!!.setAttribute(Constant.POSTNO,postNo)
+    entity.message!!.setAttribute(Constant.COMPANYNAME,companyName)
+    entity.message!!.setAttribute(Constant.UID,uid)
     // The literal string "null" is sent as an empty hid.
-    entity.getMessage()!!.setAttribute(Constant.HID,if(hid=="null")"" else hid)
-    entity.getMessage()!!.setAttribute(Constant.TYPE,type)
+    entity.message!!.setAttribute(Constant.HID,if(hid=="null")"" else hid)
+    entity.message!!.setAttribute(Constant.TYPE,type)
     //设置消息发送监听
-    entity.getMessage()!!.messageStatusCallback = callback
-    log(gsonToString(entity.getMessage()))
+    entity.message!!.messageStatusCallback = callback
+    log(gsonToString(entity.message))
     //发送消息
-    EMClient.getInstance().chatManager().sendMessage(entity.getMessage())
+    EMClient.getInstance().chatManager().sendMessage(entity.message)
 }
 
 //创建一个文本消息
@@ -227,7 +228,7 @@ fun createTxtSendMessage(content:String, toChatUsername:String): ChatEntity {
     var message = EMMessage.createTextSendMessage(content,toChatUsername)
     // Marks it as a one-to-one chat.
     message.chatType = EMMessage.ChatType.Chat
-    messageEntity.setMessage(message)
+    messageEntity.message = message
     messageEntity.mItemType = messageEntity.TEXT_SEND
     return messageEntity
 }

@@ -47,11 +47,11 @@ fun Activity.getIntentBoolean(key: String, defaultValue: Boolean = false): Boole
     return intent.getBooleanExtra(key, defaultValue)
 }
 
-fun Context.intentRich(type: Int, title: String) {
+fun intentRich(context: Context, type: Int, title: String) {
     val bundle = Bundle()
     bundle.putInt(Constant.TYPE, type)
     bundle.putString(Constant.TITLE, title)
-    setIntent(RichTextActivity::class.java, bundle)
+    context.setIntent(RichTextActivity::class.java, bundle)
 }
 
 /**

@@ -18,7 +18,7 @@ val x_pi = Math.PI
 /**
  * 启动高德地图导航
  */
-fun Activity.startGaoDeNavi(endPoint: LatLng, endName: String) {
+fun Activity.startGaoDeNavi(latLng: LatLng, sName: String) {
     // Checking the package first shows a message instead of starting an activity that no installed
     // app could handle.
     if (!isInstalled("com.autonavi.minimap")) {
@@ -27,9 +27,9 @@ fun Activity.startGaoDeNavi(endPoint: LatLng, endName: String) {
     }
     val stringBuffer = StringBuffer("androidamap://route?sourceApplication=")
     stringBuffer.append("amap")
-    stringBuffer.append("&dlat=").append(endPoint.latitude)
-        .append("&dlon=").append(endPoint.longitude)
-        .append("&dname=").append(endName)
+    stringBuffer.append("&dlat=").append(latLng.latitude)
+        .append("&dlon=").append(latLng.longitude)
+        .append("&dname=").append(sName)
         .append("&dev=").append(0)
         .append("&t=").append(0)
     val intent = Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()))
@@ -40,15 +40,15 @@ fun Activity.startGaoDeNavi(endPoint: LatLng, endName: String) {
 /**
  * 启动百度地图导航(Native)
  */
-fun Activity.startBaiduMapNavi(endPoint_: LatLng, endName: String) {
+fun Activity.startBaiduMapNavi(latLng: LatLng, sName: String) {
     try {
-        // Baidu is given the converted point; the Gaode route in startGaoDeNavi passes endPoint
+        // Baidu is given the converted point; the Gaode route in startGaoDeNavi passes latLng
         // unchanged.
-        val endPoint = toBD09(endPoint_)
+        val endPoint = toBD09(latLng)
         // Intent.getIntent parses the whole intent: string and throws URISyntaxException, which is
         // caught below.
         val intent = Intent.getIntent("intent://map/direction?" +
-                "destination=latlng:" + endPoint.latitude.toString() + "," + endPoint.longitude + "|name:" +  endName+        //终点
+                "destination=latlng:" + endPoint.latitude.toString() + "," + endPoint.longitude + "|name:" +  sName+        //终点
                 "&mode=driving&" +          //导航路线方式
                 "src=" + "某某公司" + "#Intent;" +
                 "scheme=bdapp;package=com.baidu.BaiduMap;end")
@@ -93,8 +93,8 @@ fun Context.isInstalled(packageName: String) = try {
     false
 }
 
-fun Context.getCityByLatLng(lat: Double, lng: Double, func: (String) -> Unit) {
-    val mGeocodeSearch = GeocodeSearch(this)
+fun getCityByLatLng(context: Context, lat: Double, lng: Double, func: (String) -> Unit) {
+    val mGeocodeSearch = GeocodeSearch(context)
     mGeocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
         override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
             // func receives the district field, and rCode is not consulted before reading the

@@ -17,7 +17,7 @@ object PermissionUtils {
         // Only type 1 checks location services. When they are off, no permission request is made,
         // and func(3) is reported as the settings screen opens.
         if (!isLocationEnabled(context) && type == 1) {   //GPS 位置服务 没开
-            context.showPopupCenter(Tip2Popup(context, "此功能需要开启位置服务，请开启位置服务") {
+            showPopupCenter(context, Tip2Popup(context, "此功能需要开启位置服务，请开启位置服务") {
                 func(3)
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 context.startActivity(intent)

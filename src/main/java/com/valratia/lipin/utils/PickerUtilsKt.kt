@@ -225,11 +225,11 @@ fun showYMDHMNow(
     }
     pvTime!!.show()
 }
-fun showYMBirth(
-    context: Context,
+fun Context.showYMBirth(
     title: String,
     listener: OnTimeSelectListener?,
 ) {
+    val context = this
     val selectDate = Calendar.getInstance()
     // Calendar months count from 0 and the default Calendar is lenient, so (1990, 1, 0) means day
     // 0 of February, which rolls back to 31 January 1990. Hour, minute and second keep the current
@@ -291,11 +291,11 @@ fun showYMBirth(
     }
     pvTime!!.show()
 }
-fun showYMNow(
-    context: Context,
+fun Context.showYMNow(
     title: String,
     listener: OnTimeSelectListener?,
 ) {
+    val context = this
     val selectDate = Calendar.getInstance()
     // This gives 31 January 1990, as in showYMBirth: month 1 is February and day 0 rolls back one
     // day.
@@ -548,14 +548,14 @@ fun showYM(
                 tvStart!!.text = getYMDateTime(Date())
             }
             else {
-                val s = startTime.parseServerTime("yyyy-MM")!!
+                val s = parseServerTime(startTime, "yyyy-MM")!!
                 tvStart!!.text = getYMDateTime(s)
             }
             if (endTime.isEmpty()) {
                 tvEnd!!.text = getYMDateTime(Date())
             }
             else {
-                tvEnd!!.text = getYMDateTime(endTime.parseServerTime("yyyy-MM")!!)
+                tvEnd!!.text = getYMDateTime(parseServerTime(endTime, "yyyy-MM")!!)
             }
             tvCancel.setOnClickListener {
                 pvTime!!.dismiss()

@@ -98,8 +98,8 @@ fun showPopupRight(
 }
 
 //显示选择提示
-fun showSingBottom(context: Context, title: String, data: Array<String>, listener: OnSelectListener) {
-  XPopup.Builder(context).moveUpToKeyboard(false).asBottomList(title, data, listener).show()
+fun Context.showSingBottom(title: String, data: Array<String>, listener: OnSelectListener) {
+  XPopup.Builder(this).moveUpToKeyboard(false).asBottomList(title, data, listener).show()
 }
 
 //显示提示

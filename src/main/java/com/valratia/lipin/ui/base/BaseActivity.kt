@@ -80,15 +80,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AMapLocatio
         ).navigationBarColor(color).statusBarDarkFont(true).init()
     }
     protected fun initImmersion(
-        fit: Boolean,
-        isDark: Boolean,
-        statusColor: Int,
+        fitSystemWindow: Boolean,
+        isDarkFont: Boolean,
+        statusBarColor: Int,
         navigationBarColor: Int = R.color.white,
     ) {
         ImmersionBar.with(this, false)
-            .fitsSystemWindows(fit)
-            .statusBarDarkFont(isDark)
-            .statusBarColor(statusColor)
+            .fitsSystemWindows(fitSystemWindow)
+            .statusBarDarkFont(isDarkFont)
+            .statusBarColor(statusBarColor)
             .navigationBarColor(navigationBarColor)
             .init()
     }
@@ -172,11 +172,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AMapLocatio
     protected fun setResultCallback(result: ResultCallback) {
         this.resultlistener = result
     }
-    fun addClick(view: View, func: () -> Unit) {
+    fun View.addClick(func: () -> Unit) {
         if (null == mCompositeDisposable) {
             mCompositeDisposable = CompositeDisposable()
         }
-        mCompositeDisposable?.add(view.clicks(func))
+        mCompositeDisposable?.add(clicks(func))
     }
     protected fun addDisposable(disposable: Disposable) {
         if (null == mCompositeDisposable) {
@@ -191,7 +191,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AMapLocatio
             // preferred, then the local cache. An empty cache leaves everything unchanged.
             if (Constant.postList.isNullOrEmpty()) {
                 if (Constant.configData.isNullOrEmpty()) {
-                    val localCache = getLocalCache(Constant.CONFIG_KEY, "")
+                    val localCache = getLocalCache(this, Constant.CONFIG_KEY, "")
                     if (localCache.isNotEmpty()) {
                         // Throws if the cached text does not parse to a ConfigDetailEntity.
                         Constant.configData = gsonToBean(

@@ -18,6 +18,8 @@ import com.valratia.lipin.ui.entity.common.MessageEvent
 import com.valratia.lipin.utils.ALocationClientFactory
 import com.valratia.lipin.utils.PermissionUtils
 import com.valratia.lipin.utils.clicks
+import com.valratia.lipin.utils.loading
+import com.valratia.lipin.utils.setIntent
 import com.valratia.lipin.utils.showMsg
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
@@ -105,7 +107,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), AMapLocationListener
     }
 
     fun setIntent(clazz: Class<out Activity>, extras: Bundle?) {
-        com.valratia.lipin.utils.setIntent(requireContext(), clazz, extras)
+        requireContext().setIntent(clazz, extras)
     }
 
     //=============================================Click
@@ -141,10 +143,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), AMapLocationListener
         }
     }
 
-    fun addClick(view: View, func: () -> Unit) {
+    fun View.addClick(func: () -> Unit) {
         if (mCompositeDisposable == null)
             mCompositeDisposable = CompositeDisposable()
-        mCompositeDisposable!!.add(clicks(view, func))
+        mCompositeDisposable!!.add(clicks(this, func))
     }
 
     //====================================请求(startActivityForResult)
@@ -161,8 +163,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), AMapLocationListener
         resultlistener = result
     }
 
-    fun loading(show: Boolean) {
-        com.valratia.lipin.utils.loading(requireContext(), show)
+    fun loading(isShow: Boolean) {
+        requireContext().loading(isShow)
     }
 
     interface ResultCallback {

@@ -20,10 +20,11 @@ import com.valratia.lipin.utils.toRequestBody
 class CommentPopup(
     context: Context,
     private val mType: Int,//1直接评论，2回复评论，3回复回复
-    private val mVideoEntity: VideoEntity?,
-    private val mCommentEntity: CommentEntity?,
+    private val mVideoEntity: VideoEntity? = null,
+    comment: CommentEntity?,
     private val func: () -> Unit
 ) : BaseMvvmBottomPopup<PopupCommentBinding, JoberViewModel>(context) {
+    private val mCommentEntity = comment
 
     override fun getViewBinding(): PopupCommentBinding = PopupCommentBinding.bind(popupImplView)
 

@@ -38,7 +38,7 @@ class FilterPopup(
             filterAdapter.data.forEach {
                 // detail is asserted non-null, so a group whose detail is null throws here.
                 for (index in 0 until it.detail!!.size) {
-                    it.detail!![index].checked = it.detail!![index].name == "不限"
+                    it.detail!![index].isChecked = it.detail!![index].name == "不限"
                 }
             }
             // Every group's items may have changed, so the whole list is redrawn.

@@ -60,7 +60,7 @@ class JobVideoPopup(context: Context, entity: VideoEntity) :
                 context.setIntent(PostInfoActivity::class.java, bundle)
             } else {
                 val bundle = Bundle().apply {
-                    putString(Constant.JSON, jobVideoAdapter.getItemData(position).gsonToString())
+                    putString(Constant.JSON, gsonToString(jobVideoAdapter.getItemData(position)))
                 }
                 context.setIntent(PostDetailActivity::class.java, bundle)
             }

@@ -41,7 +41,7 @@ class LabelPopup(context: Context,var list:List<DetailEntity>,var func: (List<De
                 }
             }
             if (size == 0) {
-                "至少选择一个福利待遇".showMsg()
+                showMsg("至少选择一个福利待遇")
                 return@setOnClickListener
             }
 

@@ -18,16 +18,16 @@ class LoginSwitchPopup(context: Context, private var func: (Int) -> Unit) : Base
     override fun initView() {
 
         // Codes: 1 means switch and 2 means log out. Cancel dismisses without calling func.
-        addClick(binding.tvSwitch) {
+        binding.tvSwitch.addClick {
             func(1)
             dismiss()
         }
-        addClick(binding.tvLogout) {
+        binding.tvLogout.addClick {
             func(2)
             dismiss()
         }
 
-        addClick(binding.tvCancel) {
+        binding.tvCancel.addClick {
             dismiss()
         }
 

@@ -35,7 +35,7 @@ class PostPopup(
             } else {
                 // Other rows move the highlight and replace the second list with that row's
                 // children.
-                filterAdapter.setMPosition(position)
+                filterAdapter.mPosition = position
                 filterAdapter.notifyDataSetChanged()
                 // secondAdapter is assigned further down in initView, and this listener runs only
                 // on a click.
@@ -55,7 +55,7 @@ class PostPopup(
                 if (!this.detail.isNullOrEmpty()) {
                     for (i in detail!!) {
                         // Only the node named "职位类别" feeds the lists. Other nodes are skipped.
-                        if (i?.name.getDes() == "职位类别") {
+                        if (getDes(i?.name) == "职位类别") {
                             if (!i?.detail.isNullOrEmpty()) {
                                 // Prepended only when children exist, so position 0 always maps to
                                 // the "全部" entry handled above.

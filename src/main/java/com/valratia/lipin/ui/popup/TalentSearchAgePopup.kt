@@ -25,7 +25,7 @@ class TalentSearchAgePopup(context: Context, private val minAge: String, private
     override fun initView() {
         binding.etMin.setEditText(minAge)
         binding.etMax.setEditText(maxAge)
-        addClick(binding.tvSure) {
+        binding.tvSure.addClick {
             sure()
         }
     }

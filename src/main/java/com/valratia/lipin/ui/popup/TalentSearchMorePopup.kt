@@ -114,7 +114,7 @@ class TalentSearchMorePopup(context: Context, entity: FilterEntity?, private val
             activeAdapter.notifyDataSetChanged()
         }
         // Positions and ids are written back only here, on confirm.
-        addClick(binding.tvSure) {
+        binding.tvSure.addClick {
             mEntity!!.position1 = sexAdapter.mPosition
             mEntity!!.position2 = experienceAdapter.mPosition
             mEntity!!.position3 = educationAdapter.mPosition

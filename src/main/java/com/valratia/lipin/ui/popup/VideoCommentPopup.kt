@@ -48,7 +48,7 @@ class VideoCommentPopup(
         val commentAdapter = VideoCommentAdapter {
             if (mEntity != null && mEntity?.video != null) {
                 mEntity?.video!!.commenttotal++
-                binding.tvNum.text = "${numFormat(mEntity?.video!!.commenttotal)}条评论"
+                binding.tvNum.text = "${mEntity?.video!!.commenttotal.numFormat()}条评论"
                 func(mEntity?.video!!.commenttotal)
             }
         }
@@ -59,7 +59,7 @@ class VideoCommentPopup(
         }
 
         if (mEntity != null && mEntity?.video != null) {
-            binding.tvNum.text = "${numFormat(mEntity?.video!!.commenttotal)}条评论"
+            binding.tvNum.text = "${mEntity?.video!!.commenttotal.numFormat()}条评论"
         }
         // A null result marks the load as failed; the list is kept.
         mViewModel.commentData.observe(this) {
@@ -69,7 +69,7 @@ class VideoCommentPopup(
                 // Every loaded root comment starts with its own p at 1 and more set to true.
                 for (vc in it.data.data) {
                     vc.p = 1
-                    vc.more = true
+                    vc.isMore = true
                 }
                 // Page 1 replaces the list; later pages are appended.
                 if (p == 1) {

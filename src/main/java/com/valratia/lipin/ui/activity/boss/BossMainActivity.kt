@@ -125,15 +125,15 @@ class BossMainActivity : BaseActivity<ActivityBossMainBinding>() {
             // closes.
             when(adapter.mPosition){
                 0->{
-                    setIntent(this,PublishJobActivity::class.java)
+                    this.setIntent(PublishJobActivity::class.java)
                 }
                 1->{
-                    setIntent(this,ReleaseJobActivity::class.java,Bundle().apply {
+                    this.setIntent(ReleaseJobActivity::class.java,Bundle().apply {
                         putBoolean(Constant.ISFULL,false)
                     })
                 }
                 2->{
-                    setIntent(this,ReleaseVideoActivity::class.java)
+                    this.setIntent(ReleaseVideoActivity::class.java)
                 }
             }
             binding.llPublish.setViewVisible(false)

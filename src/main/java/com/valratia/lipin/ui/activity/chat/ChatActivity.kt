@@ -112,7 +112,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
             override fun onSuccess(value: Map<String, EMUserInfo>?) {
                 runOnUiThread {
                     value?.get(imId)?.let { info ->
-                        setTextView(binding.tvName, info.nickname)
+                        binding.tvName.setTextView(info.nickname)
                         mImViewModel.getImByImId(imId) { user ->
                             if (user == null) {
                                 val imEntity = ImEntity().apply {
@@ -139,7 +139,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
                 runOnUiThread {
                     // Fallback: when the remote lookup fails, the last cached nickname is shown,
                     // if there is one.
-                    mImViewModel.getImByImId(imId) { user -> user?.let { setTextView(binding.tvName, it.userName) } }
+                    mImViewModel.getImByImId(imId) { user -> user?.let { binding.tvName.setTextView(it.userName) } }
                 }
             }
         })
@@ -164,7 +164,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
             binding.tvCall.text = "不合适"
         }
         //接收消息列表
-        initRecycler(binding.recyclerView, 10f, true)
+        binding.recyclerView.initRecycler(10f, true)
         binding.recyclerView.adapter = chatAdapter
         binding.recyclerView.setOnRefreshListener {
             if(chatAdapter.data.size > 0){
@@ -310,7 +310,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
                 // state alone.
                 if (isHere) {
                     val data  = arrayListOf<ChatEntity>()
-                    messages?.let { for (i in messages){ if(i.conversationId() == imId){ data.add(i.getMessage())} } }
+                    messages?.let { for (i in messages){ if(i.conversationId() == imId){ data.add(getMessage(i))} } }
                     chatAdapter.addData(data)
                     //没有更多消息的时候，或收到的是最后一条，直接刷新到到最后一条
                     if (!binding.recyclerView.canScrollVertically(1)) {
@@ -362,7 +362,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
                     if(it.coordinate.split(",").size > 1){
                         val lat = it.coordinate.split(",")[1].toDouble()
                         val lng = it.coordinate.split(",")[0].toDouble()
-                        getCityByLatLng(lat, lng) { city -> binding.tvArea.text = city }
+                        getCityByLatLng(this, lat, lng) { city -> binding.tvArea.text = city }
                     }
 
                 }
@@ -664,7 +664,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
         for (i in 0 until emotionPager) {
             val rv = LayoutInflater.from(this)
                 .inflate(R.layout.view_chat_face, binding.chatFacePager, false) as ByRecyclerView
-            initRecycler(rv, R.color.transparent, 7, 0f, 30f, true)
+            rv.initRecycler(R.color.transparent, 7, 0f, 30f, true)
             // The last page runs to the end of the list, so it may hold fewer than 21 cells. Every
             // other page is exactly 21.
             val emojiAdapter: EmojiAdapter = if (i == emotionPager - 1)

@@ -97,7 +97,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
             // ISFIRST is stored as false in the FIRSTTABLE store before moving on to
             // LoginTypeActivity.
             SPUtils.put(this, Constant.ISFIRST, false, Constant.FIRSTTABLE)
-            setIntent(this, LoginTypeActivity::class.java)
+            this.setIntent(LoginTypeActivity::class.java)
             finish()
         }
     }

@@ -26,14 +26,14 @@ class ImageVideoBrowseActivity : BaseActivity<ActivityImageVideoBrowseBinding>()
          * This is shared, static state. The caller fills it before starting the screen, because
          * create(mBrowseList) reads it in initView.
          */
-        var mBrowseList: List<BannerEntity> = ArrayList()
+        var mBrowseList: MutableList<BannerEntity> = ArrayList()
     }
 
     /**
      * The adapter reports the tapped position as a Number. Any video on that page is paused and
      * its icon reset before finishing.
      */
-    private var browseAdapter: ImageVideoBrowseAdapter = ImageVideoBrowseAdapter(object : ResultListener {
+    private var browseAdapter: ImageVideoBrowseAdapter = ImageVideoBrowseAdapter(object : ResultListener<Any> {
         override fun onResult(`object`: Any) {
             val position = (`object` as Number).toInt()
             if (mBrowseList[position].type == 2) {
@@ -45,7 +45,7 @@ class ImageVideoBrowseActivity : BaseActivity<ActivityImageVideoBrowseBinding>()
                         videoView.pause()
                     }
 
-                    setImgResource(tvPlay, R.mipmap.play_icon1)
+                    tvPlay.setImgResource(R.mipmap.play_icon1)
                 }
             }
             finish()
@@ -82,7 +82,7 @@ class ImageVideoBrowseActivity : BaseActivity<ActivityImageVideoBrowseBinding>()
                                 videoView.pause()
                             }
 
-                            setImgResource(tvPlay, R.mipmap.play_icon1)
+                            tvPlay.setImgResource(R.mipmap.play_icon1)
                         }
                     }
                     mPosition = position
@@ -92,7 +92,7 @@ class ImageVideoBrowseActivity : BaseActivity<ActivityImageVideoBrowseBinding>()
         // Jumps to the requested page without animation. The page callback then updates mPosition
         // from its starting 0.
         mViewPager!!.setCurrentItem(position, false)
-        addClick(binding.ivBack) {
+        binding.ivBack.addClick {
             finish()
         }
 
@@ -110,7 +110,7 @@ class ImageVideoBrowseActivity : BaseActivity<ActivityImageVideoBrowseBinding>()
                 if (videoView != null) {
                     videoView.pause()
                 }
-                setImgResource(tvPlay, R.mipmap.play_icon1)
+                tvPlay.setImgResource(R.mipmap.play_icon1)
             }
         }
     }
@@ -132,7 +132,7 @@ class ImageVideoBrowseActivity : BaseActivity<ActivityImageVideoBrowseBinding>()
                     videoView.release()
                 }
 
-                setImgResource(tvPlay, R.mipmap.play_icon1)
+                tvPlay.setImgResource(R.mipmap.play_icon1)
             }
 
         }

@@ -28,15 +28,15 @@ class IndustryActivity : BaseTitleActivity<ActivityIndustryBinding>() {
         // Picking a category clears the right-hand selection (-1) and loads that category's
         // detail.
         mBinding.rvOne.setOnItemClickListener { _, position ->
-            firstAdapter.setMPosition(position)
+            firstAdapter.mPosition = position
             firstAdapter.notifyDataSetChanged()
-            secondAdapter.setMPosition(-1)
+            secondAdapter.mPosition = -1
             secondAdapter.setNewData(firstAdapter.getItemData(position).detail)
 
         }
 
         mBinding.rvTwo.initRecycler()
-        secondAdapter.setMPosition(-1)
+        secondAdapter.mPosition = -1
         mBinding.rvTwo.adapter = secondAdapter
         mBinding.rvTwo.setOnItemClickListener { _, position ->
             val intent = Intent()

@@ -21,7 +21,7 @@ class ReportActivity : BaseTitleActivity<ActivityReportBinding>() {
         setTvTitle(if (mType == 0) "举报投诉" else "举报对方")
         mBinding.llPhone.setOnClickListener {
             // Tapping the phone row dials this fixed number.
-            callPhone(this@ReportActivity, "4000000000")
+            this@ReportActivity.callPhone("4000000000")
         }
     }
 

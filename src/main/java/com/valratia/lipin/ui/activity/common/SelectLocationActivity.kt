@@ -173,7 +173,7 @@ class SelectLocationActivity : BaseTitleActivity<ActivitySelectLocationBinding>(
         mBinding.listView.adapter = poiSearchAdapter
         mBinding.listView.setOnItemClickListener { _, _, position, _ ->
             mBinding.llList.visibility = View.GONE
-            closeSoftKeyInput()
+            closeSoftKeyInput(this)
             mLon = mPioList[position]!!.latLonPoint.longitude
             mLat = mPioList[position]!!.latLonPoint.latitude
             province = mPioList[position]!!.provinceName

@@ -127,9 +127,9 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
                     if (isGetPost) {
                         // When isGetPost is true, the search runs over the categories loaded here,
                         // not over the default source.
-                        searchAdapter.setNewData(s.toString().getPostSearch(mPostList))
+                        searchAdapter.setNewData(getPostSearch(s.toString(), mPostList))
                     } else {
-                        searchAdapter.setNewData(s.toString().getPostSearch())
+                        searchAdapter.setNewData(getPostSearch(s.toString()))
                     }
                     binding.rRecycler.emptyRecycler(
                         searchAdapter.data.isNullOrEmpty(),
@@ -174,7 +174,7 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
                 1 -> {
                     val bundle = Bundle()
                     bundle.putString(Constant.CONTENT, "")
-                    bundle.putString(Constant.JSON, it.gsonToString())
+                    bundle.putString(Constant.JSON, gsonToString(it))
                     setIntent(PostAllActivity::class.java, bundle)
                     finish()
                 }
@@ -183,7 +183,7 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
                 2 -> {//选择职位
                     setResult(
                         4, Intent().apply {
-                            putExtra(Constant.JSON, it.gsonToString())
+                            putExtra(Constant.JSON, gsonToString(it))
                         })
                     finish()
                 }
@@ -250,7 +250,7 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
                         // adding. Picking an entry already in the list shows "已选中" and leaves the
                         // list unchanged.
                         if (Constant.selectList.size >= 5) {
-                            "最多选择5个".showMsg()
+                            showMsg("最多选择5个")
                             return@setOnItemClickListener
                         }
                         Constant.selectList.add(searchAdapter.data[position])
@@ -261,20 +261,20 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
                         // results and shows the category columns again after a pick.
                         binding.etSearch.setText("")
                     } else {
-                        "已选中".showMsg()
+                        showMsg("已选中")
                     }
                 }
                 1 -> {
                     val bundle = Bundle()
                     bundle.putString(Constant.CONTENT, "")
-                    bundle.putString(Constant.JSON, searchAdapter.data[position].gsonToString())
+                    bundle.putString(Constant.JSON, gsonToString(searchAdapter.data[position]))
                     setIntent(PostAllActivity::class.java, bundle)
                     finish()
                 }
                 2 -> {//选择职位
                     setResult(
                         4, Intent().apply {
-                            putExtra(Constant.JSON, searchAdapter.data[position].gsonToString())
+                            putExtra(Constant.JSON, gsonToString(searchAdapter.data[position]))
                         })
                     finish()
                 }
@@ -289,7 +289,7 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
                     if (data.detail.isNullOrEmpty()) return@let
                     data.detail!!.forEach { left ->
                         //只取“职位类别”分组作为左侧列表和搜索数据
-                        if (left?.name.getDes() == "职位类别") {
+                        if (getDes(left?.name) == "职位类别") {
                             if (!left?.detail.isNullOrEmpty()) {
                                 mPostList.addAll(left!!.detail!!)
                             }
@@ -330,18 +330,18 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
                 SPUtils.put(
                     this,
                     "${Constant.POSTLIST}-${Constant.userId}",
-                    Constant.selectList.gsonToString(),
+                    gsonToString(Constant.selectList),
                     Constant.POSTTABLE
                 )
             } else if (type == 3) {
                 if (Constant.selectList.isNullOrEmpty()) {
-                    "至少选择一个职位".showMsg()
+                    showMsg("至少选择一个职位")
                     return@addClick
                 }
             } else if (type == 4) {
-                localCache(this, Constant.POSTVIDEOLIST, Constant.selectList.gsonToString())
+                localCache(this, Constant.POSTVIDEOLIST, gsonToString(Constant.selectList))
             }else if (type == 5) {
-                localCache(this, Constant.POSTMAPLIST, Constant.selectList.gsonToString())
+                localCache(this, Constant.POSTMAPLIST, gsonToString(Constant.selectList))
             }
             setResult(1)
             finish()

@@ -134,7 +134,7 @@ class SelectPostActivity :
                 mBinding.llFrame.visibility =
                     if (s.toString().isEmpty()) View.VISIBLE else View.GONE
                 if (s.toString().isNotEmpty()) {
-                    searchAdapter.setMKey(s.toString())
+                    searchAdapter.mKey = s.toString()
                     // When categories come from the history tree, search runs over that tree
                     // rather than the default list.
                     if (isGetPost) {
@@ -285,7 +285,7 @@ class SelectPostActivity :
         if (isGetPost) {
             // The observer is attached before the request below, so the first response is not
             // missed.
-            mViewModel.getDetail2Data().observe(this) { its ->
+            mViewModel.detail2Data.observe(this) { its ->
                 its?.data?.detail?.forEach {
                     // Only the entry whose name matches that category feeds the lists. Other
                     // entries are ignored.
@@ -361,7 +361,7 @@ class SelectPostActivity :
             finish()
         }
         //清空搜索
-        addClick(mBinding.ivClose) {
+        mBinding.ivClose.addClick {
             mBinding.etSearch.setEditText("")
         }
     }

@@ -82,13 +82,13 @@ class SwitchIdentityActivity : BaseMvvmActivity<ActivitySwitchIdentityBinding, L
                     })
                 }
             } else {
-                loading(this@SwitchIdentityActivity, false)
+                this@SwitchIdentityActivity.loading(false)
             }
         })
 
         mViewModel.userData.observe(this, Observer {
             if (it == null) {
-                loading(this@SwitchIdentityActivity, false)
+                this@SwitchIdentityActivity.loading(false)
             } else {
                 Constant.userInfo = it.data
                 Constant.userInfoData = it.data.user
@@ -105,37 +105,37 @@ class SwitchIdentityActivity : BaseMvvmActivity<ActivitySwitchIdentityBinding, L
             finish()
         }
         binding.tvSwitch.setOnClickListener {
-            loading(this@SwitchIdentityActivity, true)
+            this@SwitchIdentityActivity.loading(true)
             mViewModel.changeUser(if (Constant.loginType == "1") "2" else "1")
         }
     }
 
     private fun intentMain() {
-        loading(this@SwitchIdentityActivity, false)
+        this@SwitchIdentityActivity.loading(false)
         if (Constant.loginType == "1") {
             Constant.cityCode = ""
             Constant.cityNowCode = ""
             Constant.cityName = ""
             if (Constant.userInfo?.user?.sex.isNullOrEmpty()) {
-                setIntent(this, InfoPerfectActivity::class.java)
+                this.setIntent(InfoPerfectActivity::class.java)
                 ActivityStack.getInstance().finishAllActivityByWhitelist(InfoPerfectActivity::class.java)
             } else if (Constant.userInfo?.resume?.jobintention.isNullOrBlank()) {
-                setIntent(this, IntentionPerfectActivity::class.java)
+                this.setIntent(IntentionPerfectActivity::class.java)
                 ActivityStack.getInstance().finishAllActivityByWhitelist(IntentionPerfectActivity::class.java)
             } else if (Constant.userInfo?.resume?.jobintention == "[]") {
-                setIntent(this, IntentionPerfectActivity::class.java)
+                this.setIntent(IntentionPerfectActivity::class.java)
                 ActivityStack.getInstance().finishAllActivityByWhitelist(IntentionPerfectActivity::class.java)
             } else if (Constant.userInfo?.resume?.educational.isNullOrBlank()) {
-                setIntent(this, EducationPerfectActivity::class.java)
+                this.setIntent(EducationPerfectActivity::class.java)
                 ActivityStack.getInstance().finishAllActivityByWhitelist(EducationPerfectActivity::class.java)
             } else if (Constant.userInfo?.resume?.educational == "[]") {
-                setIntent(this, EducationPerfectActivity::class.java)
+                this.setIntent(EducationPerfectActivity::class.java)
                 ActivityStack.getInstance().finishAllActivityByWhitelist(EducationPerfectActivity::class.java)
             } else if (Constant.userInfo?.user?.imagehead.isNullOrEmpty()) {
-                setIntent(this, AvatarPerfectActivity::class.java)
+                this.setIntent(AvatarPerfectActivity::class.java)
                 ActivityStack.getInstance().finishAllActivityByWhitelist(AvatarPerfectActivity::class.java)
             } else {
-                setIntent(this, JoberMainActivity::class.java)
+                this.setIntent(JoberMainActivity::class.java)
                 ActivityStack.getInstance().finishAllActivityByWhitelist(JoberMainActivity::class.java)
             }
         } else {
@@ -143,19 +143,19 @@ class SwitchIdentityActivity : BaseMvvmActivity<ActivitySwitchIdentityBinding, L
                 if (it.status.isNullOrEmpty()) {
                     val bundle = Bundle()
                     bundle.putString(Constant.TYPE, it.status)
-                    setIntent(this, EnterpriseNameActivity::class.java, bundle)
+                    this.setIntent(EnterpriseNameActivity::class.java, bundle)
                     ActivityStack.getInstance().finishAllActivityByWhitelist(EnterpriseNameActivity::class.java)
                 } else if (it.status == "1") {
-                    setIntent(this, BossMainActivity::class.java)
+                    this.setIntent(BossMainActivity::class.java)
                     ActivityStack.getInstance().finishAllActivityByWhitelist(BossMainActivity::class.java)
                 } else if (it.status == "6") {
                     val bundle = Bundle()
                     bundle.putInt(Constant.TYPE, 2)
-                    setIntent(this, EnterpriseExistActivity::class.java, bundle)
+                    this.setIntent(EnterpriseExistActivity::class.java, bundle)
                 } else {
                     val bundle = Bundle()
                     bundle.putString(Constant.TYPE, it.status)
-                    setIntent(this, EnterpriseCheckActivity::class.java, bundle)
+                    this.setIntent(EnterpriseCheckActivity::class.java, bundle)
                     ActivityStack.getInstance().finishAllActivityByWhitelist(EnterpriseCheckActivity::class.java)
                 }
             }

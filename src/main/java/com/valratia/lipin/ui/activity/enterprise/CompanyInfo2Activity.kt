@@ -56,10 +56,10 @@ class CompanyInfo2Activity : BaseMvvmActivity<ActivityCompanyInfo2Binding, Jober
     }
 
     override fun initView() {
-        val strData = getIntentStr(this, Constant.JSON)
+        val strData = this.getIntentStr(Constant.JSON)
         // When the intent carries no TYPE, 4 is used, which getData sends as platform "lipin".
-        mType = getIntentInt(this , Constant.TYPE , 4)
-        mCompanyEntity = strData.gsonToBean(CompanyEntity::class.java)
+        mType = this.getIntentInt(Constant.TYPE , 4)
+        mCompanyEntity = gsonToBean(strData, CompanyEntity::class.java)
         //init
         binding.recycler.initRecycler()
         binding.recycler.adapter = jobAdapter
@@ -117,17 +117,17 @@ class CompanyInfo2Activity : BaseMvvmActivity<ActivityCompanyInfo2Binding, Jober
 
     private fun setData() {
         mCompanyEntity?.let {
-            mCompanyId = it.id.getDes()
+            mCompanyId = getDes(it.id)
             //小图
             val image2 = it.image2
-            image2.loadImg(binding.ivLogo)
+            loadImg(image2, binding.ivLogo)
             //公司信息
             binding.tvName.setTextView(it.companyName)
             binding.tvDes.setTextView(it.companyNumName)
             //地址
             binding.tvAddress.setTextView(it.address)
             //详细信息
-            binding.tvExpand.text = Html.fromHtml(it.briefIntroduction.getDes())
+            binding.tvExpand.text = Html.fromHtml(getDes(it.briefIntroduction))
             // image1 holds comma-separated image paths. For example, "a.jpg,b.jpg" gives two
             // items. The strip is hidden when the value is blank.
             binding.imgRecycler.setViewVisible(!it.image1.isNullOrBlank())
@@ -168,16 +168,16 @@ class CompanyInfo2Activity : BaseMvvmActivity<ActivityCompanyInfo2Binding, Jober
     }
 
     private fun click() {
-        addClick(binding.flBack) { finish() }
-        addClick(binding.cvNav) {
+        binding.flBack.addClick { finish() }
+        binding.cvNav.addClick {
             mCompanyEntity?.run {
-                val latLng = LatLng(latitude.getDes("0").toDouble(), longitude.getDes("0").toDouble())
+                val latLng = LatLng(getDes(latitude, "0").toDouble(), getDes(longitude, "0").toDouble())
                 val arr = arrayOf("高德地图", "百度地图")
                 showSingBottom("", arr) { position, obj ->
                     if (position == 0) {
-                        latLng?.let { it1 -> startGaoDeNavi(latLng = it1, sName = address.getDes()) }
+                        latLng?.let { it1 -> startGaoDeNavi(latLng = it1, sName = getDes(address)) }
                     } else {
-                        latLng?.let { it1 -> startBaiduMapNavi(latLng = it1, sName = address.getDes()) }
+                        latLng?.let { it1 -> startBaiduMapNavi(latLng = it1, sName = getDes(address)) }
                     }
                 }
             }
@@ -212,7 +212,7 @@ class CompanyInfo2Activity : BaseMvvmActivity<ActivityCompanyInfo2Binding, Jober
             map["coordinate"] = "$mPostLon,$mPostLat"
         }
         //post
-        mViewModel.postResume(map.toRequestBody(), isEnd = false) {
+        mViewModel.postResume(map.toRequestBody(), false) {
             loading(false)
             // Only code -1 counts as failure. Any other code marks the tapped job as applied and
             // redraws the list.

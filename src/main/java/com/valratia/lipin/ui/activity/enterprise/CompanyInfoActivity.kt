@@ -27,10 +27,10 @@ class CompanyInfoActivity : BaseTitleActivity<ActivityCompanyInfoBinding>() {
     override fun initData() {
         setTvTitle("公司详情")
         //data
-        val strData = getIntentStr(this, Constant.JSON)
+        val strData = this.getIntentStr(Constant.JSON)
         // Defaults to 4 and is passed unchanged to the job list fragment.
-        val type = getIntentInt(this, Constant.TYPE, 4)
-        val tabEntity = strData.gsonToBean(CompanyEntity::class.java)
+        val type = this.getIntentInt(Constant.TYPE, 4)
+        val tabEntity = gsonToBean(strData, CompanyEntity::class.java)
         tabEntity?.let {
             // If the JSON does not parse, companyId stays "" and the job fragment is created with
             // an empty id.
@@ -38,7 +38,7 @@ class CompanyInfoActivity : BaseTitleActivity<ActivityCompanyInfoBinding>() {
             mBinding.tvName.text = it.companyName
             mBinding.tvNum.text = it.companyNumName
             val image2 = it.image2
-            image2.loadImg(mBinding.ivLogo)
+            loadImg(image2, mBinding.ivLogo)
         }
         // Called even when tabEntity is null.
         detailFragment.setData(tabEntity)

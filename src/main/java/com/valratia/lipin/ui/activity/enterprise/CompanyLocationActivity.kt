@@ -82,24 +82,24 @@ class CompanyLocationActivity :
     }
 
     private fun init() {
-        type = getIntentInt(this, Constant.TYPE)
+        type = this.getIntentInt(Constant.TYPE)
         if (aMap == null) {
             aMap = mBinding.mMapView.map
         }
         aMap!!.showIndoorMap(true)
-        val json = getIntentStr(this, Constant.JSON)
+        val json = this.getIntentStr(Constant.JSON)
         // Types 2 and 3 carry a VideoEntity and use its post. Type 0 uses JobEntity.job, and any
         // other type uses JobEntity.postrelease. The marker name and the company fields in postJob
         // follow the same mapping.
         when (type) {
             2, 3 -> {
-                videoEntity = json.gsonToBean(VideoEntity::class.java)
+                videoEntity = gsonToBean(json, VideoEntity::class.java)
                 videoEntity?.let {
                     setData(it.post)
                 }
             }
             else -> {
-                entity = json.gsonToBean(JobEntity::class.java)
+                entity = gsonToBean(json, JobEntity::class.java)
                 entity?.let {
                     if (type == 0) setData(it.job) else setData(it.postrelease)
                 }
@@ -216,14 +216,14 @@ class CompanyLocationActivity :
             val arrayOf = arrayOf("高德地图", "百度地图")
             // Index 0 opens AMap navigation and any other index opens Baidu. Nothing happens while
             // latLng is null.
-            showSingBottom(this, "", arrayOf) { i, string ->
+            showSingBottom("", arrayOf) { i, string ->
                 if (i == 0) {
                     latLng?.let {
-                        startGaoDeNavi(this, it, addressName)
+                        startGaoDeNavi(it, addressName)
                     }
                 } else {
                     latLng?.let {
-                        startBaiduMapNavi(this, it, addressName)
+                        startBaiduMapNavi(it, addressName)
                     }
                 }
             }
@@ -231,7 +231,7 @@ class CompanyLocationActivity :
         mBinding.tvPost.setOnClickListener {
             // The location is fetched before submitting, so the request can include the user's
             // current position.
-            loading(this, true)
+            this.loading(true)
             initMapLocation(2) {
                 postJob()
             }

@@ -23,7 +23,7 @@ class EnterpriseCheckActivity : BaseTitleActivity<ActivityEnterpriseCheckBinding
     }
 
     override fun initData() {
-        type = getIntentStr(this, Constant.TYPE)
+        type = this.getIntentStr(Constant.TYPE)
         if (type == "3") {
             mBinding.ivState.setImageResource(R.mipmap.enterprise_checked)
             mBinding.tvState.text = "账号认证审核中"
@@ -40,14 +40,14 @@ class EnterpriseCheckActivity : BaseTitleActivity<ActivityEnterpriseCheckBinding
             // Re-upload opens EnterpriseNameActivity and clears the activity stack, keeping that
             // class as the whitelist entry.
             mBinding.tvUpload.setOnClickListener {
-                setIntent(this, EnterpriseNameActivity::class.java)
+                this.setIntent(EnterpriseNameActivity::class.java)
                 ActivityStack.getInstance()
                     .finishAllActivityByWhitelist(EnterpriseNameActivity::class.java)
             }
         }
         // Confirm goes to BossMainActivity and clears the stack the same way.
         mBinding.tvSure.setOnClickListener {
-            setIntent(this, BossMainActivity::class.java)
+            this.setIntent(BossMainActivity::class.java)
             ActivityStack.getInstance().finishAllActivityByWhitelist(BossMainActivity::class.java)
         }
     }

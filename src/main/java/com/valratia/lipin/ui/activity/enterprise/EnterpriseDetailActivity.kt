@@ -81,14 +81,14 @@ class EnterpriseDetailActivity : BaseMvvmTitleActivity<ActivityEnterpriseDetailB
                 pictureWithCamera(this, 4 - imgList.size, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(r: ArrayList<LocalMedia>) {
                         mediaList = r
-                        loading(this@EnterpriseDetailActivity, true)
+                        this@EnterpriseDetailActivity.loading(true)
                         // Results from an earlier batch are cleared here, so the count in the
                         // stringData observer starts from zero for this batch.
                         uploadList.clear()
                         uploadIndex = 0
                         // Only the first file is sent here. The stringData observer sends the rest
                         // from mediaList.
-                        mViewModel.uploadFile(createBody(getCompressPath(r[0])), false)
+                        mViewModel.uploadFile(getCompressPath(r[0]).createBody(), false)
                     }
 
                     override fun onCancel() {
@@ -101,7 +101,7 @@ class EnterpriseDetailActivity : BaseMvvmTitleActivity<ActivityEnterpriseDetailB
                 val d = it.data as CompanyEntity?
                 if (d != null) {
                     logoImg = getDes(d.image2)
-                    logoImg.loadImg(mBinding.ivIcon)
+                    loadImg(logoImg, mBinding.ivIcon)
                     mBinding.tvName.text = d.companyName
                     peopleNum = d.companyNum
                     mBinding.tvPeople.text = getDes(d.companyNumName)
@@ -135,21 +135,21 @@ class EnterpriseDetailActivity : BaseMvvmTitleActivity<ActivityEnterpriseDetailB
         // Uploads the selected pictures one after another
         mViewModel.stringData.observe(this) {
             if (it == null) {
-                loading(this@EnterpriseDetailActivity, false)
+                this@EnterpriseDetailActivity.loading(false)
             } else {
                 // uploadIndex counts finished uploads. The next file is sent only after the
                 // previous one returns, so uploads never overlap.
                 uploadList.add(it.data)
                 uploadIndex++
                 if (uploadIndex >= mediaList.size) {
-                    loading(this@EnterpriseDetailActivity, false)
+                    this@EnterpriseDetailActivity.loading(false)
                     imgList.addAll(uploadList)
                     log(gsonToString(imgList))
                     picAdapter!!.notifyDataSetChanged()
                 } else {
                     // This continues the chain with the next picked file. For three picked files,
                     // that is indices 1 and then 2.
-                    mViewModel.uploadFile(createBody(getCompressPath(mediaList[uploadIndex])), false)
+                    mViewModel.uploadFile(getCompressPath(mediaList[uploadIndex]).createBody(), false)
                 }
             }
         }
@@ -182,7 +182,7 @@ class EnterpriseDetailActivity : BaseMvvmTitleActivity<ActivityEnterpriseDetailB
                     }
                     7 -> {
                         logoImg = r.data!!.getStringExtra(Constant.PATH).toString()
-                        logoImg.loadImg(mBinding.ivIcon)
+                        loadImg(logoImg, mBinding.ivIcon)
                     }
                 }
             }
@@ -233,7 +233,7 @@ class EnterpriseDetailActivity : BaseMvvmTitleActivity<ActivityEnterpriseDetailB
                 tagList[i].isChecked = false
             }
         }
-        this.showPopupBottom(LabelPopup(this, tagList) {
+        showPopupBottom(this, LabelPopup(this, tagList) {
             val list = ArrayList<DetailEntity>()
             for (i in it.indices) {
                 if (it[i].isChecked) {
@@ -264,7 +264,7 @@ class EnterpriseDetailActivity : BaseMvvmTitleActivity<ActivityEnterpriseDetailB
         }
         // The loading indicator starts only after all checks pass, so an early return never leaves
         // it showing.
-        loading(this@EnterpriseDetailActivity, true)
+        this@EnterpriseDetailActivity.loading(true)
         val map = HashMap<String, String>()
         map["companyNum"] = peopleNum
         map["companyNumName"] = mBinding.tvPeople.text.toString()

@@ -27,9 +27,9 @@ class EnterpriseExistActivity: BaseMvvmTitleActivity<ActivityEnterpriseExistBind
         return ActivityEnterpriseExistBinding.inflate(layoutInflater)
     }
     override fun initData() {
-        mType = getIntentInt(this, Constant.TYPE)
+        mType = this.getIntentInt(Constant.TYPE)
         if (mType == 1) {
-            val reason = getIntentStr(this, Constant.CONTENT)
+            val reason = this.getIntentStr(Constant.CONTENT)
             mBinding.tvTip.text = "该账号已冻结"
             mBinding.llReason.visibility = View.VISIBLE
             // Only the first occurrence of the prefix is removed, so the reason doesn't repeat
@@ -38,13 +38,13 @@ class EnterpriseExistActivity: BaseMvvmTitleActivity<ActivityEnterpriseExistBind
         } else if (mType == 2) {
             mBinding.tvTip.text = "该账号已过期"
         }
-        mBinding.tvPhone.setOnClickListener { callPhone(this, "4000000000") }
+        mBinding.tvPhone.setOnClickListener { this.callPhone("4000000000") }
         binding.ivBack.setOnClickListener {
             // For a frozen or expired account, back opens Login2Activity and then closes every
             // other activity; the whitelist keeps the new login screen alive. Other types just
             // close this screen.
             if (mType == 1 || mType == 2) {
-                setIntent(this, Login2Activity::class.java)
+                this.setIntent(Login2Activity::class.java)
                 ActivityStack.getInstance().finishAllActivityByWhitelist(Login2Activity::class.java)
             } else {
                 finish()
@@ -64,7 +64,7 @@ class EnterpriseExistActivity: BaseMvvmTitleActivity<ActivityEnterpriseExistBind
         } else {
             mBinding.tvPhone.setText(phone)
             mBinding.tvPhone.setOnClickListener {
-                callPhone(this, phone)
+                this.callPhone(phone)
             }
         }
     }

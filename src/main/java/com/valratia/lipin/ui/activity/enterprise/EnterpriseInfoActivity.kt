@@ -52,7 +52,7 @@ class EnterpriseInfoActivity: BaseMvvmActivity<ActivityEnterpriseInfoBinding, Bo
         setNextBtn()
         // If this parses to null, next() still navigates, but none of the form values are written
         // into the entity.
-        mEntity = gsonToBean(getIntentStr(this, Constant.JSON), CompanyEntity::class.java)
+        mEntity = gsonToBean(this.getIntentStr(Constant.JSON), CompanyEntity::class.java)
         // The delete callback gets the image index; the Next button is re-checked because removing
         // the last image must disable it.
         picAdapter = PicAdapter(this) {
@@ -70,7 +70,7 @@ class EnterpriseInfoActivity: BaseMvvmActivity<ActivityEnterpriseInfoBinding, Bo
                     OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         mediaList = result!!
-                        loading(this@EnterpriseInfoActivity, true)
+                        this@EnterpriseInfoActivity.loading(true)
                         // Resets the upload state and sends only the first file; the stringData
                         // observer below chains the rest.
                         uploadList.clear()
@@ -91,12 +91,12 @@ class EnterpriseInfoActivity: BaseMvvmActivity<ActivityEnterpriseInfoBinding, Bo
             // A null result ends the chain. Files already uploaded in this batch stay in
             // uploadList and never reach the grid.
             if (it == null) {
-                loading(this, false)
+                this.loading(false)
             } else {
                 uploadList.add(it.data)
                 uploadIndex++
                 if (uploadIndex >= mediaList.size) {
-                    loading(this, false)
+                    this.loading(false)
                     // The grid is updated only after the whole batch finishes, in the order the
                     // pictures were picked.
                     imgList.addAll(uploadList)
@@ -252,8 +252,8 @@ class EnterpriseInfoActivity: BaseMvvmActivity<ActivityEnterpriseInfoBinding, Bo
             image1 = TextUtils.join(",", imgList)
         }
         val bundle = Bundle()
-        bundle.putString(Constant.JSON, mEntity.gsonToString())
-        setIntent(this, EnterpriseProveActivity::class.java, bundle)
+        bundle.putString(Constant.JSON, gsonToString(mEntity))
+        this.setIntent(EnterpriseProveActivity::class.java, bundle)
     }
 
     /**

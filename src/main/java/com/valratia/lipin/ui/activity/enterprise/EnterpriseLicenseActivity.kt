@@ -43,7 +43,7 @@ class EnterpriseLicenseActivity : BaseMvvmActivity<ActivityEnterpriseLicenseBind
         loginHx()
 
         json = getIntentStr(Constant.JSON)
-        entity = json.gsonToBean(CompanyEntity::class.java)
+        entity = gsonToBean(json, CompanyEntity::class.java)
         with(entity) {
             this?.let {
                 binding.tvName.text  = it.companyName

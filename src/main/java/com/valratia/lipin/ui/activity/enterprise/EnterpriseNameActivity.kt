@@ -68,7 +68,7 @@ class EnterpriseNameActivity : BaseMvvmActivity<ActivityEnterpriseNameBinding, B
                 if (it.data.result == null) {
                     nameAdapter.setNewData(null)
                 } else {
-                    nameAdapter.setMKey(binding.etName.text.toString())
+                    nameAdapter.mKey = binding.etName.text.toString()
                     nameAdapter.setNewData(it.data.result.data)
                 }
             }
@@ -87,7 +87,7 @@ class EnterpriseNameActivity : BaseMvvmActivity<ActivityEnterpriseNameBinding, B
                     Constant.token = bean.token
                     localCache(
                         this,
-                        Constant.Token_KEY,
+                        Constant.token_KEY,
                         Constant.token
                     )
 
@@ -110,8 +110,8 @@ class EnterpriseNameActivity : BaseMvvmActivity<ActivityEnterpriseNameBinding, B
                             Constant.USER_ID_KEY,
                             Constant.userId
                         )
-                        Constant.imPsw = hxpassword.getDes()
-                        Constant.imAccount = imusername.getDes()
+                        Constant.imPsw = getDes(hxpassword)
+                        Constant.imAccount = getDes(imusername)
                         localCache(
                             this@EnterpriseNameActivity,
                             Constant.USER_HXACCOUNT_KEY,

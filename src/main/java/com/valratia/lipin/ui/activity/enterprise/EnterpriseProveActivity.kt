@@ -73,8 +73,8 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
     }
 
     override fun initView() {
-        type = getIntentInt(this@EnterpriseProveActivity, TYPE)
-        json = getIntentStr(this@EnterpriseProveActivity, JSON)
+        type = this@EnterpriseProveActivity.getIntentInt(TYPE)
+        json = this@EnterpriseProveActivity.getIntentStr(JSON)
 
         if (type == 1) {
             loginHx()
@@ -91,11 +91,11 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
             if (it != null) {
                 if (isAvatar) {
                     avatarImg = it.data as String
-                    avatarImg.loadImg(binding.ivAvatar, R.mipmap.defalt_icon3)
+                    loadImg(avatarImg, binding.ivAvatar, R.mipmap.defalt_icon3)
                     resetText(binding.tvAvatarTip)
                 } else {
                     proveImg = it.data as String
-                    proveImg.loadImg(binding.ivProve, R.mipmap.upload_icon1)
+                    loadImg(proveImg, binding.ivProve, R.mipmap.upload_icon1)
                     resetText(binding.tvProveTip)
                 }
                 setNextBtn()
@@ -120,8 +120,7 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
                             loading(false)
                             val bundle = Bundle()
                             bundle.putString(TYPE, "3")
-                            setIntent(
-                                this@EnterpriseProveActivity,
+                            this@EnterpriseProveActivity.setIntent(
                                 EnterpriseCheckActivity::class.java, bundle
                             )
                             // Finishes every stacked activity except the check screen, so back
@@ -137,8 +136,7 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
                             loading(false)
                             val bundle = Bundle()
                             bundle.putString(TYPE, "3")
-                            setIntent(
-                                this@EnterpriseProveActivity,
+                            this@EnterpriseProveActivity.setIntent(
                                 EnterpriseCheckActivity::class.java, bundle
                             )
                             ActivityStack.getInstance().finishAllActivityByWhitelist(
@@ -191,7 +189,7 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
     private fun resetText(textView: TextView) {
         // The tip starts large; it shrinks from 18sp to 12sp over 200ms only while it is above
         // 14sp, so later calls on an already shrunk tip do nothing.
-        if (textView.textSize > 14f.sp2px()) {
+        if (textView.textSize > sp2px(14f)) {
             val va = ValueAnimator.ofFloat(18f, 12f)
             va.duration = 200
             va.addUpdateListener {
@@ -217,11 +215,11 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
             setAvatar()
         }
         binding.ivProve.setOnClickListener {
-            pictureSingle(object : OnResultCallbackListener<LocalMedia> {
+            pictureSingle(this@EnterpriseProveActivity, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     isAvatar = false
                     // Uses the first selected item only.
-                    mViewModel.uploadFile(createBody(getCompressPath(result[0])))
+                    mViewModel.uploadFile(getCompressPath(result[0]).createBody())
                 }
 
                 override fun onCancel() {
@@ -238,12 +236,12 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
      *
      */
     private fun setAvatar() {
-        showPopupBottom(AvatarPopup(this@EnterpriseProveActivity) {
-            pictureSingleCut(object : OnResultCallbackListener<LocalMedia> {
+        showPopupBottom(this@EnterpriseProveActivity, AvatarPopup(this@EnterpriseProveActivity) {
+            pictureSingleCut(this@EnterpriseProveActivity, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     isAvatar = true
                     // The avatar path comes from the crop result rather than the compressed file.
-                    mViewModel.uploadFile(createBody(getCutPath(result[0])))
+                    mViewModel.uploadFile(result[0].getCutPath().createBody())
                 }
 
                 override fun onCancel() {
@@ -280,7 +278,7 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
             bundle.putString(POSTNAME, binding.etPost.text.toString())
             bundle.putString(AVATARIMG, avatarImg)
             bundle.putString(PROVEIMG, proveImg)
-            setIntent(this@EnterpriseProveActivity, EnterpriseLicenseActivity::class.java, bundle)
+            this@EnterpriseProveActivity.setIntent(EnterpriseLicenseActivity::class.java, bundle)
         } else {
             loading(true)
             val body = HashMap<String, Any?>()
@@ -290,9 +288,9 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
             body["imagehead"] = avatarImg
             body["position"] = binding.etPost.text.toString()
             // The company id comes from the ID extra in the starting intent.
-            body["companyid"] = getIntentStr(this@EnterpriseProveActivity, ID)
+            body["companyid"] = this@EnterpriseProveActivity.getIntentStr(ID)
 
-            mViewModel.createCompanyUser(toRequestBody(body))
+            mViewModel.createCompanyUser(body.toRequestBody())
         }
     }
 

@@ -157,8 +157,7 @@ class EnterpriseRegisterActivity : BaseActivity<ActivityEnterpriseRegisterBindin
             companyData.adcode = cCode
 
             bun.putString(Constant.JSON, gsonToString(companyData))
-            setIntent(
-                this, EnterpriseInfoActivity::class.java,
+            this.setIntent(EnterpriseInfoActivity::class.java,
                 bun
             )
         }

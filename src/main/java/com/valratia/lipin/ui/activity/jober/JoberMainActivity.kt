@@ -59,13 +59,13 @@ class JoberMainActivity : BaseActivity<ActivityJoberMainBinding>() {
             // A shorter icon array here throws an index error, because the loop runs over mTitles.
             mTabEntities.add(TabEntity(mTitles[i], mIconSelectedIds[i], mIconUnselectedIds[i]))
         }
-        getBinding().tabLayout.setTabData(mTabEntities)
-        getBinding().viewPager.adapter =
+        binding.tabLayout.setTabData(mTabEntities)
+        binding.viewPager.adapter =
             ViewPagerFragmentAdapter(supportFragmentManager, mFragment, mTitles)
-        getBinding().tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // false switches page with no scroll animation.
-                getBinding().viewPager.setCurrentItem(position, false)
+                binding.viewPager.setCurrentItem(position, false)
             }
 
             override fun onTabReselect(position: Int) {

@@ -18,7 +18,7 @@ class FindPswActivity : BaseMvvmActivity<ActivityFindPswBinding, LoginViewModel>
 
     override fun initView() {
 
-        setGetConfig(false)
+        isGetConfig = false
         phone = getIntentStr(Constant.PHONE)
         if (!phone.isBlank()){
             binding.etPhone.setText(phone)
@@ -63,7 +63,7 @@ class FindPswActivity : BaseMvvmActivity<ActivityFindPswBinding, LoginViewModel>
                 isCode = false
                 mViewModel.modifyPassword(binding.etPhone.text.toString(),
                     binding.etCode.text.toString(),
-                    binding.etPassword.text.toString().md5())
+                    md5(binding.etPassword.text.toString()))
             }
         }
     }

@@ -72,14 +72,10 @@ class Login2Activity : BaseMvvmActivity<ActivityLogin2Binding, LoginViewModel>()
 
     private fun click() {
         binding.etPhone.formatPhone()
-        addClick(
-            binding.ivCheck
-        ) {
+        binding.ivCheck.addClick {
             binding.ivCheck.setViewSelected(!binding.ivCheck.isSelected)
         }
-        addClick(
-            binding.ivNext
-        ) {
+        binding.ivNext.addClick {
             // The agreement must be checked before either login path proceeds.
             if (binding.ivCheck.isSelected) {
                 codeLogin()
@@ -87,9 +83,7 @@ class Login2Activity : BaseMvvmActivity<ActivityLogin2Binding, LoginViewModel>()
                 showBottom(1)
             }
         }
-        addClick(
-            binding.ivPsw
-        ) {
+        binding.ivPsw.addClick {
             if (binding.ivCheck.isSelected) {
                 setIntent(LoginPhoneActivity::class.java)
             } else {
@@ -124,8 +118,8 @@ class Login2Activity : BaseMvvmActivity<ActivityLogin2Binding, LoginViewModel>()
 
     private fun codeLogin() {
         // An invalid number only shows a message and does not navigate.
-        if (!binding.etPhone.getEditStr().isMobileNO()) {
-            "请输入正确的手机号码".showMsg()
+        if (!isMobileNO(binding.etPhone.getEditStr())) {
+            showMsg("请输入正确的手机号码")
             return
         }
         val bundle = Bundle()

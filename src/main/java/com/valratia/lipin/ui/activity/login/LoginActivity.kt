@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import com.valratia.lipin.R
+import com.valratia.lipin.common.Constant
 import com.valratia.lipin.common.Constant.CONFIG_KEY
 import com.valratia.lipin.common.Constant.CONTENT
 import com.valratia.lipin.common.Constant.FIRSTTABLE
@@ -69,7 +70,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
     }
 
     override fun initView() {
-        setGetConfig(false)
+        isGetConfig = false
         cityCode = ""
         cityNowCode = ""
         cityName = ""
@@ -114,7 +115,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
         mViewModel.loginData.observe(this) {
             when (it?.code) {
                 null -> {
-                    loading(this, false)
+                    this.loading(false)
                 }
                 1000 -> {
                     val d = it.data
@@ -125,7 +126,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
                                 localCache(this, USER_PHONE_KEY, its.phone)
                                 localCache(this, USER_PSW_KEY, its.password)
                             }
-                            userId = its.userid
+                            Constant.userId = its.userid
                             localCache(this, USER_ID_KEY, its.userid)
                             imAccount = getDes(
                                 if (loginType == "1") {
@@ -147,12 +148,12 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
                     }
                 }
                 else -> {
-                    loading(this, false)
+                    this.loading(false)
                     if (getDes(it.message).startsWith("账户已冻结")) {
                         val b = Bundle()
                         b.putInt(TYPE, 1)
                         b.putString(CONTENT, it.message.replace(",", "，"))
-                        setIntent(this, EnterpriseExistActivity::class.java, b)
+                        this.setIntent(EnterpriseExistActivity::class.java, b)
                     } else {
                         showMsg(it.message)
                     }
@@ -161,7 +162,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
         }
         mViewModel.userData.observe(this) {
             if (it == null) {
-                loading(this, false)
+                this.loading(false)
             } else {
                 userInfoData = it.data.user
                 userInfo = it.data
@@ -169,7 +170,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
             }
         }
         mViewModel.stringData.observe(this) {
-            loading(this, false)
+            this.loading(false)
             it?.let { its ->
                 localCache(this, token_KEY, token)//存储token
                 SPUtils.put(this, LOGIN_TYPE_KEY, loginType, FIRSTTABLE)//存储登录类型
@@ -181,38 +182,38 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
 
                 if (loginType == "1") {//求职者
                     if (userInfo?.user?.sex.isNullOrEmpty()) {
-                        setIntent(this, InfoPerfectActivity::class.java)
+                        this.setIntent(InfoPerfectActivity::class.java)
                     } else if (userInfo?.resume?.jobintention.isNullOrBlank()) {
-                        setIntent(this, IntentionPerfectActivity::class.java)
+                        this.setIntent(IntentionPerfectActivity::class.java)
                     } else if (userInfo?.resume?.jobintention == "[]") {
-                        setIntent(this, IntentionPerfectActivity::class.java)
+                        this.setIntent(IntentionPerfectActivity::class.java)
                     } else if (userInfo?.resume?.educational.isNullOrBlank()) {
-                        setIntent(this, EducationPerfectActivity::class.java)
+                        this.setIntent(EducationPerfectActivity::class.java)
                     } else if (userInfo?.resume?.educational == "[]") {
-                        setIntent(this, EducationPerfectActivity::class.java)
+                        this.setIntent(EducationPerfectActivity::class.java)
                     } else if (userInfo?.user?.imagehead.isNullOrEmpty()) {
-                        setIntent(this, AvatarPerfectActivity::class.java)
+                        this.setIntent(AvatarPerfectActivity::class.java)
                     } else {
-                        setIntent(this, JoberMainActivity::class.java)
+                        this.setIntent(JoberMainActivity::class.java)
                     }
                 } else {//老板
                     userInfoData?.let { uid ->
                         if (uid.status.isNullOrEmpty()) {
                             val b = Bundle()
                             b.putString(TYPE, uid.status)
-                            setIntent(this, EnterpriseNameActivity::class.java, b)
+                            this.setIntent(EnterpriseNameActivity::class.java, b)
                             ActivityStack.getInstance()
                                 .finishAllActivityByWhitelist(EnterpriseNameActivity::class.java)
                         } else if (uid.status == "1") {
-                            setIntent(this, BossMainActivity::class.java)
+                            this.setIntent(BossMainActivity::class.java)
                         } else if (uid.status == "6") {
                             val b = Bundle()
                             b.putInt(TYPE, 2)
-                            setIntent(this, EnterpriseExistActivity::class.java, b)
+                            this.setIntent(EnterpriseExistActivity::class.java, b)
                         } else {
                             val b = Bundle()
                             b.putString(TYPE, uid.status)
-                            setIntent(this, EnterpriseCheckActivity::class.java, b)
+                            this.setIntent(EnterpriseCheckActivity::class.java, b)
                         }
                     }
                 }
@@ -259,7 +260,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
         binding.tvForget.addClick {
             val b = Bundle()
             b.putString(PHONE, "")
-            setIntent(this, FindPswActivity::class.java, b)
+            this.setIntent(FindPswActivity::class.java, b)
         }
     }
 
@@ -323,10 +324,10 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
      * 验证码登录
      */
     private fun codeLogin() {
-        if (checkPhone(binding.etPhone.text.toString())) {
+        if (binding.etPhone.text.toString().checkPhone()) {
             val b = Bundle()
             b.putString(PHONE, binding.etPhone.text.toString())
-            setIntent(this, LoginCodeActivity::class.java, b)
+            this.setIntent(LoginCodeActivity::class.java, b)
         }
     }
 
@@ -342,7 +343,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
             showMsg("请输入密码")
             return
         }
-        loading(this, true)
+        this.loading(true)
         val params = HashMap<String, String>()
         params["userName"] = binding.etPhone.text.toString()
         params["password"] = md5(binding.etPassword.text.toString())

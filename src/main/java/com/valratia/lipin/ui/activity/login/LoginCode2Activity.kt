@@ -63,16 +63,16 @@ class LoginCode2Activity : BaseMvvmActivity<ActivityLoginCode2Binding, LoginView
                 it.data?.let { data ->
                     Constant.token = data.token
                     data.loginPerson?.let { person ->
-                        localCache(USER_PHONE_KEY, person.phone)
+                        localCache(this@LoginCode2Activity, USER_PHONE_KEY, person.phone)
                         if (!person.password.isNullOrEmpty()) {
-                            localCache(USER_PSW_KEY, person.password)
+                            localCache(this@LoginCode2Activity, USER_PSW_KEY, person.password)
                         }
                         Constant.userId = person.userid
-                        localCache(USER_ID_KEY, person.userid)
-                        Constant.imAccount = if (Constant.loginType == "1") person.imusername.getDes() else person.imrecruitment.getDes()
-                        Constant.imPsw = person.hxpassword.getDes()
-                        localCache(USER_HXACCOUNT_KEY, Constant.imAccount)
-                        localCache(USER_HXPSW_KEY, Constant.imPsw)
+                        localCache(this@LoginCode2Activity, USER_ID_KEY, person.userid)
+                        Constant.imAccount = if (Constant.loginType == "1") getDes(person.imusername) else getDes(person.imrecruitment)
+                        Constant.imPsw = getDes(person.hxpassword)
+                        localCache(this@LoginCode2Activity, USER_HXACCOUNT_KEY, Constant.imAccount)
+                        localCache(this@LoginCode2Activity, USER_HXPSW_KEY, Constant.imPsw)
                     }
                     if (Constant.loginType == "1") {
                         mViewModel.getUserinfo()
@@ -83,13 +83,13 @@ class LoginCode2Activity : BaseMvvmActivity<ActivityLoginCode2Binding, LoginView
                 }
             } else {
                 loading(false)
-                if (it.message.getDes().startsWith("账户已冻结")) {
+                if (getDes(it.message).startsWith("账户已冻结")) {
                     val bundle = Bundle()
                     bundle.putString(TYPE, "-10")
                     bundle.putString(CONTENT, it.message.replace(",", "，"))
                     setIntent(EnterpriseCheckDetailActivity::class.java, bundle)
                 } else {
-                    it.message.showMsg()
+                    showMsg(it.message)
                 }
             }
         }
@@ -111,7 +111,7 @@ class LoginCode2Activity : BaseMvvmActivity<ActivityLoginCode2Binding, LoginView
                     setIntent(LoginPswActivity::class.java, bundle)
                     finish()
                 } else{
-                    it.message.showMsg()
+                    showMsg(it.message)
                     countDownTime()
                 }
             }
@@ -120,8 +120,8 @@ class LoginCode2Activity : BaseMvvmActivity<ActivityLoginCode2Binding, LoginView
         mViewModel.stringData.observe(this) {
             loading(false)
             if (it != null) {
-                localCache(token_KEY, Constant.token)
-                localCache(CONFIG_KEY, it.data)
+                localCache(this@LoginCode2Activity, token_KEY, Constant.token)
+                localCache(this@LoginCode2Activity, CONFIG_KEY, it.data)
                 Constant.configData = gsonToBean(it.data, ConfigDetailEntity::class.java)!!.detail
                 Constant.configData2 = gsonToBean(it.data, ConfigDetailEntity::class.java)!!.detail
                 if (Constant.loginType == "1") {
@@ -201,7 +201,7 @@ class LoginCode2Activity : BaseMvvmActivity<ActivityLoginCode2Binding, LoginView
 
     private fun getVerficationCode() {
         isCheckCode = false
-        mViewModel.getVerficationCode(mPhone, (mType == 0).getIfText("2", "3"))
+        mViewModel.getVerficationCode(mPhone, getIfText(mType == 0, "2", "3"))
     }
 
     private fun countDownTime() {

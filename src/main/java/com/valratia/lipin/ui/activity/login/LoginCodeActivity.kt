@@ -41,7 +41,7 @@ class LoginCodeActivity : BaseMvvmActivity<ActivityLoginCodeBinding, LoginViewMo
 
     // 初始化视图
     override fun initView() {
-        setGetConfig(false) // 设置不获取配置信息
+        isGetConfig = false // 设置不获取配置信息
         phone = getIntentStr(Constant.PHONE) // 从Intent中获取手机号
         // Throws if phone has fewer than four characters; for "13800001234" the label shows
         // "1234".
@@ -89,17 +89,17 @@ class LoginCodeActivity : BaseMvvmActivity<ActivityLoginCodeBinding, LoginViewMo
                     // config loads.
                     Constant.token = this.token
                     loginPerson?.run {
-                        localCache(Constant.USER_PHONE_KEY, this.phone)
+                        localCache(this@LoginCodeActivity, Constant.USER_PHONE_KEY, this.phone)
                         if (!this.password.isNullOrEmpty()) {
-                            localCache(Constant.USER_PSW_KEY, this.password)
+                            localCache(this@LoginCodeActivity, Constant.USER_PSW_KEY, this.password)
                         }
                         Constant.userId = this.userid
-                        localCache(Constant.USER_ID_KEY, this.userid)
+                        localCache(this@LoginCodeActivity, Constant.USER_ID_KEY, this.userid)
                         Constant.imAccount =
                             getDes(if (Constant.loginType == "1") this.imusername else this.imrecruitment)
                         Constant.imPsw = getDes(this.hxpassword)
-                        localCache(Constant.USER_HXACCOUNT_KEY, Constant.imAccount)
-                        localCache(Constant.USER_HXPSW_KEY, Constant.imPsw)
+                        localCache(this@LoginCodeActivity, Constant.USER_HXACCOUNT_KEY, Constant.imAccount)
+                        localCache(this@LoginCodeActivity, Constant.USER_HXPSW_KEY, Constant.imPsw)
                     }
                     // Both branches end in getDictApp, so stringData handles navigation either
                     // way; type "1" first loads user info.
@@ -128,12 +128,12 @@ class LoginCodeActivity : BaseMvvmActivity<ActivityLoginCodeBinding, LoginViewMo
             // Cleared even on null, so a failed config request still stops loading.
             loading(false) // 取消加载状态
             it?.run {
-                localCache(Constant.token_KEY, Constant.token) // 保存访问令牌
-                localCache(Constant.CONFIG_KEY, this.data) // 保存配置信息
+                localCache(this@LoginCodeActivity, Constant.token_KEY, Constant.token) // 保存访问令牌
+                localCache(this@LoginCodeActivity, Constant.CONFIG_KEY, this.data) // 保存配置信息
                 // Throws if the config JSON does not parse; each field gets its own parse of the
                 // same string.
-                Constant.configData = this.data.gsonToBean(ConfigDetailEntity::class.java)!!.detail // 根据配置数据更新配置
-                Constant.configData2 = this.data.gsonToBean(ConfigDetailEntity::class.java)!!.detail // 根据配置数据更新配置
+                Constant.configData = gsonToBean(this.data, ConfigDetailEntity::class.java)!!.detail // 根据配置数据更新配置
+                Constant.configData2 = gsonToBean(this.data, ConfigDetailEntity::class.java)!!.detail // 根据配置数据更新配置
                 // Checks run in order: sex, intention, education, then avatar, and the first
                 // missing item decides the screen. The string "[]" counts as missing.
                 if (Constant.loginType == "1") {
@@ -221,7 +221,7 @@ class LoginCodeActivity : BaseMvvmActivity<ActivityLoginCodeBinding, LoginViewMo
             mViewModel.getVerficationCode(phone, "2") // 发送验证码
         }
         binding.tvTip.setOnClickListener {
-            showPopupCenter(CodeTipPopup(this)) // 显示提示信息弹出框
+            showPopupCenter(this, CodeTipPopup(this)) // 显示提示信息弹出框
         }
         binding.codeInput.setInputCompleteListener(object : VerificationCodeView.InputCompleteListener {
             override fun inputComplete() {

@@ -28,7 +28,7 @@ class LoginPhoneActivity : BaseMvvmActivity<ActivityLoginPhoneBinding, LoginView
     }
 
     override fun initView() {
-        mType = getIntentInt(this, Constant.TYPE)
+        mType = this.getIntentInt(Constant.TYPE)
 
         if (mType == 1) {
             binding.tv.setTextView("找回密码")
@@ -48,7 +48,7 @@ class LoginPhoneActivity : BaseMvvmActivity<ActivityLoginPhoneBinding, LoginView
         binding.etPhone.addEditTextListener {
             binding.ivClose.setViewVisible(it.isNotBlank())
             // Next stays disabled until the text passes isMobileNO.
-            binding.tvNext.setViewEnabled(it.isMobileNO())
+            binding.tvNext.setViewEnabled(isMobileNO(it))
         }
         binding.cvBack.addClick {
             finish()

@@ -48,22 +48,22 @@ class LoginPswActivity : BaseMvvmActivity<ActivityLoginPswBinding, LoginViewMode
     }
 
     override fun initView() {
-        mPhone = getIntentStr(this, Constant.PHONE)
-        mCode = getIntentStr(this, Constant.CODE)
-        mType = getIntentInt(this, Constant.TYPE)
+        mPhone = this.getIntentStr(Constant.PHONE)
+        mCode = this.getIntentStr(Constant.CODE)
+        mType = this.getIntentInt(Constant.TYPE)
 
         if (mType == 1) {
-            setTextView(binding.tv, "设置新密码")
-            setTextView(binding.tv2, "建议输入8-20位数字加字母")
-            setTextView(binding.tvNext, "确认修改")
-            setViewInVisible(binding.tvCode, true)
-            setViewInVisible(binding.tv3, true)
-            setViewInVisible(binding.tvFind, true)
+            binding.tv.setTextView("设置新密码")
+            binding.tv2.setTextView("建议输入8-20位数字加字母")
+            binding.tvNext.setTextView("确认修改")
+            binding.tvCode.setViewInVisible(true)
+            binding.tv3.setViewInVisible(true)
+            binding.tvFind.setViewInVisible(true)
         }
         /*------------------------------------------------------------------- ※Case※ -------------------------------------------------------------------*/
         mViewModel.loginData.observe(this) {
             if (it == null) {
-                loading(this, false)
+                this.loading(false)
             } else {
                 if (it.code == 1000) {
                     it.data?.let {
@@ -87,12 +87,12 @@ class LoginPswActivity : BaseMvvmActivity<ActivityLoginPswBinding, LoginViewMode
                         }
                     }
                 } else {
-                    loading(this, false)
+                    this.loading(false)
                     if (getDes(it.message).startsWith("账户已冻结")) {
                         val bundle = Bundle()
                         bundle.putString(Constant.TYPE, "-10")
                         bundle.putString(Constant.CONTENT, it.message.replace(",", "，"))
-                        setIntent(this, EnterpriseCheckDetailActivity::class.java, bundle)
+                        this.setIntent(EnterpriseCheckDetailActivity::class.java, bundle)
                     } else showMsg(it.message)
                 }
             }
@@ -100,7 +100,7 @@ class LoginPswActivity : BaseMvvmActivity<ActivityLoginPswBinding, LoginViewMode
 
         mViewModel.userData.observe(this) {
             if (it == null) {
-                loading(this, false)
+                this.loading(false)
             } else {
                 Constant.userInfoData = it.data.user
                 Constant.userInfo = it.data
@@ -109,7 +109,7 @@ class LoginPswActivity : BaseMvvmActivity<ActivityLoginPswBinding, LoginViewMode
         }
 
         mViewModel.stringData.observe(this) {
-            loading(this, false)
+            this.loading(false)
             it?.let {
                 localCache(this, Constant.token_KEY, Constant.token)
                 localCache(this, Constant.CONFIG_KEY, it.data)
@@ -117,34 +117,34 @@ class LoginPswActivity : BaseMvvmActivity<ActivityLoginPswBinding, LoginViewMode
                 Constant.configData2 = gsonToBean(it.data, ConfigDetailEntity::class.java)!!.detail
                 if (Constant.loginType == "1") {//求职端
                     if (Constant.userInfo?.user?.sex.isNullOrEmpty()) { //完善个人信息
-                        setIntent(this, InfoPerfectActivity::class.java)
+                        this.setIntent(InfoPerfectActivity::class.java)
                         ActivityStack.getInstance().finishAllActivityByWhitelist(InfoPerfectActivity::class.java)
                     } else if (Constant.userInfo?.resume?.jobintention.isNullOrBlank() || Constant.userInfo?.resume?.jobintention == "[]") { //完善求职意向
-                        setIntent(this, IntentionPerfectActivity::class.java)
+                        this.setIntent(IntentionPerfectActivity::class.java)
                         ActivityStack.getInstance().finishAllActivityByWhitelist(IntentionPerfectActivity::class.java)
                     } else if (Constant.userInfo?.resume?.educational.isNullOrBlank() || Constant.userInfo?.resume?.educational == "[]") { //完善教育经历
-                        setIntent(this, EducationPerfectActivity::class.java)
+                        this.setIntent(EducationPerfectActivity::class.java)
                         ActivityStack.getInstance().finishAllActivityByWhitelist(EducationPerfectActivity::class.java)
                     } else if (Constant.userInfo?.user?.imagehead.isNullOrEmpty()) { //完善头像、昵称
-                        setIntent(this, AvatarPerfectActivity::class.java)
+                        this.setIntent(AvatarPerfectActivity::class.java)
                         ActivityStack.getInstance().finishAllActivityByWhitelist(AvatarPerfectActivity::class.java)
                     } else { //首页
-                        setIntent(this, JoberMainActivity::class.java)
+                        this.setIntent(JoberMainActivity::class.java)
                         ActivityStack.getInstance().finishAllActivityByWhitelist(JoberMainActivity::class.java)
                     }
                 } else Constant.userInfoData?.let { data ->
                     if (data.status.isNullOrEmpty()) {
                         val bundle = Bundle()
                         bundle.putString(Constant.TYPE, data.status)
-                        setIntent(this, EnterpriseNameActivity::class.java, bundle)
+                        this.setIntent(EnterpriseNameActivity::class.java, bundle)
                         ActivityStack.getInstance().finishAllActivityByWhitelist(EnterpriseNameActivity::class.java)
                     } else if (data.status == "1") {
-                        setIntent(this, BossMainActivity::class.java)
+                        this.setIntent(BossMainActivity::class.java)
                         ActivityStack.getInstance().finishAllActivityByWhitelist(BossMainActivity::class.java)
                     } else {
                         val bundle = Bundle()
                         bundle.putString(Constant.TYPE, data.status)
-                        setIntent(this, EnterpriseCheckDetailActivity::class.java, bundle)
+                        this.setIntent(EnterpriseCheckDetailActivity::class.java, bundle)
                         ActivityStack.getInstance().finishAllActivityByWhitelist(EnterpriseCheckDetailActivity::class.java)
                     }
                 }
@@ -170,37 +170,37 @@ class LoginPswActivity : BaseMvvmActivity<ActivityLoginPswBinding, LoginViewMode
     private fun click() {
         //密码框
         addEditTextListener(binding.etPsw) {
-            setViewVisible(binding.ivClose, it.isNotBlank())
+            binding.ivClose.setViewVisible(it.isNotBlank())
         }
         //返回
-        addClick(binding.cvBack) {
+        binding.cvBack.addClick {
             finish()
         }
         //关闭
-        addClick(binding.ivClose) {
-            setEditText(binding.etPsw, "")
+        binding.ivClose.addClick {
+            binding.etPsw.setEditText("")
         }
         //眼睛
-        addClick(binding.ivEye) {
+        binding.ivEye.addClick {
             isHide = !isHide
-            setImgResource(binding.ivEye, getIfInt(isHide, R.mipmap.eye_icon1, R.mipmap.eye_icon2))
+            binding.ivEye.setImgResource(getIfInt(isHide, R.mipmap.eye_icon1, R.mipmap.eye_icon2))
             binding.etPsw.transformationMethod = if (isHide) PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
-            binding.etPsw.setSelection(getEditStr(binding.etPsw).length)
+            binding.etPsw.setSelection(binding.etPsw.getEditStr().length)
         }
         //验证码登录
-        addClick(binding.tvCode) {
+        binding.tvCode.addClick {
             val bundle = Bundle()
             bundle.putString(Constant.PHONE, mPhone)
-            setIntent(this, LoginCode2Activity::class.java, bundle)
+            this.setIntent(LoginCode2Activity::class.java, bundle)
         }
         //找回密码
-        addClick(binding.tvFind) {
+        binding.tvFind.addClick {
             val bundle = Bundle()
             bundle.putInt(Constant.TYPE, 1)
-            setIntent(this, LoginPhoneActivity::class.java, bundle)
+            this.setIntent(LoginPhoneActivity::class.java, bundle)
         }
         //下一步
-        addClick(binding.tvNext) {
+        binding.tvNext.addClick {
             if (mType == 0) login()
             else findPsw()
         }
@@ -208,18 +208,18 @@ class LoginPswActivity : BaseMvvmActivity<ActivityLoginPswBinding, LoginViewMode
 
     /*密码登录*/
     private fun login() {
-        if (getEditTextBlank(binding.etPsw, "请输入密码")) return
-        loading(this, true)
+        if (binding.etPsw.getEditTextBlank("请输入密码")) return
+        this.loading(true)
         val map = HashMap<String, String>()
         map["userName"] = mPhone
-        map["password"] = md5(getEditStr(binding.etPsw))
+        map["password"] = md5(binding.etPsw.getEditStr())
         map["type"] = Constant.loginType
         mViewModel.pswLogin(map.toRequestBody())
     }
 
     /*找回密码*/
     private fun findPsw() {
-        if (getEditTextBlank(binding.etPsw, "请输入密码")) return
-        mViewModel.modifyPassword(mPhone, mCode, md5(getEditStr(binding.etPsw)))
+        if (binding.etPsw.getEditTextBlank("请输入密码")) return
+        mViewModel.modifyPassword(mPhone, mCode, md5(binding.etPsw.getEditStr()))
     }
 }

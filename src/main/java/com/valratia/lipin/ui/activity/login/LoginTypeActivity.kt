@@ -22,10 +22,10 @@ class LoginTypeActivity : BaseActivity<ActivityLoginTypeBinding>() {
      * 点击事件 1求职 ; 2用人
      */
     private fun click() {
-        addClick(binding.tvJober) {//求职者
+        binding.tvJober.addClick {//求职者
             intentLogin("1")
         }
-        addClick(binding.tvBoss) {//老板
+        binding.tvBoss.addClick {//老板
             intentLogin("2")
         }
     }
@@ -38,7 +38,7 @@ class LoginTypeActivity : BaseActivity<ActivityLoginTypeBinding>() {
         // Also store the role under LOGIN_TYPE_KEY, since Constant.loginType is only an in-memory
         // field.
         SPUtils.put(this, Constant.LOGIN_TYPE_KEY, Constant.loginType, Constant.FIRSTTABLE)
-        setIntent(this, Login2Activity::class.java)
+        this.setIntent(Login2Activity::class.java)
         // Finish so that pressing back on the login page does not return to role selection.
         finish()
     }

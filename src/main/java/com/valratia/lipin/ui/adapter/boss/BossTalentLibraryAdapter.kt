@@ -90,7 +90,7 @@ class BossTalentLibraryAdapter : BaseVBindingAdapter<TalentLibraryEntity, ItemBo
                 }
             }
             binding.tvJob.setTextView(TextUtils.join(" | ", expect))
-            binding.tvTime.setTextView("${calculateTimeInterval(getDes(it.activitytime).dateToTimeStamp())}活跃")
+            binding.tvTime.setTextView("${calculateTimeInterval(dateToTimeStamp(getDes(it.activitytime)))}活跃")
             binding.tvDial.clicks {
                 binding.tvDial.context.callPhone(it.phone)
             }

@@ -64,16 +64,16 @@ class CollectAdapter : BaseVBindingAdapter<JobEntity, ItemCollectBinding>() {
             binding.ivAvatar.visibility=View.VISIBLE
             binding.ivSex.visibility=View.VISIBLE
             bean.user?.let {
-                it.imagehead.loadImg(binding.ivAvatar,R.mipmap.defalt_icon3)
+                loadImg(it.imagehead, binding.ivAvatar,R.mipmap.defalt_icon3)
                 binding.tvName.text=it.name
                 // Only a getSex() result of "女" picks sex_icon2. Any other value, including an
                 // empty one, falls back to sex_icon1.
-                binding.ivSex.setImageResource(if (it.sex.getSex()=="女") R.mipmap.sex_icon2 else R.mipmap.sex_icon1)
-                binding.tvAge.text=it.getUserDes()
+                binding.ivSex.setImageResource(if (getSex(it.sex)=="女") R.mipmap.sex_icon2 else R.mipmap.sex_icon1)
+                binding.tvAge.text=getUserDes(it)
             }
         }
         bean.job?.let {
-            binding.tvTitle.text=it.worklableids.getLabelDes(1)
+            binding.tvTitle.text=getLabelDes(it.worklableids, 1)
         }
         // The time comes from collection when present, otherwise from history. With neither,
         // tvTime keeps its previous text.
@@ -102,8 +102,8 @@ class CollectAdapter : BaseVBindingAdapter<JobEntity, ItemCollectBinding>() {
                 }
                 bean.job?.let {
                     bundle.putString(Constant.POSTNO,it.no)
-                    bundle.putString(Constant.POSTID,it.worklableids.getLabelDes(5))
-                    bundle.putString(Constant.POSTNAME,it.worklableids.getLabelDes(1))
+                    bundle.putString(Constant.POSTID,getLabelDes(it.worklableids, 5))
+                    bundle.putString(Constant.POSTNAME,getLabelDes(it.worklableids, 1))
                     bundle.putString(Constant.CREATID,it.createid)
                 }
                 bean.company?.let {
@@ -126,8 +126,8 @@ class CollectAdapter : BaseVBindingAdapter<JobEntity, ItemCollectBinding>() {
                     bundle.putString(Constant.IMID,im.data.imusername)
                     bean.job?.let {
                         bundle.putString(Constant.POSTNO,it.no)
-                        bundle.putString(Constant.POSTID,it.worklableids.getLabelDes(5))
-                        bundle.putString(Constant.POSTNAME,it.worklableids.getLabelDes(1))
+                        bundle.putString(Constant.POSTID,getLabelDes(it.worklableids, 5))
+                        bundle.putString(Constant.POSTNAME,getLabelDes(it.worklableids, 1))
                         bundle.putInt(Constant.TYPE,it.createtype)
                     }
                     bean.company?.let {

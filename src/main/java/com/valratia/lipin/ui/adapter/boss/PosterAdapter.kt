@@ -43,18 +43,17 @@ class PosterAdapter : BaseVBindingAdapter<JobEntity, ItemPosterBinding>() {
         // Without a user, every user field is cleared so a recycled row shows none of the previous
         // candidate.
         if (bean.user == null) {
-            setTextView(binding.tvName, "")
-            setTextView(binding.tvAge, "")
-            setViewVisible(binding.ivSex, false)
+            binding.tvName.setTextView("")
+            binding.tvAge.setTextView("")
+            binding.ivSex.setViewVisible(false)
             loadImg("", binding.ivAvatar, R.mipmap.defalt_icon3)
         } else {
             bean.user?.let {
                 // A blank sex hides the icon; otherwise "男" picks sex_icon3 and any other value
                 // sex_icon4.
-                if (it.sex.isNullOrBlank()) setViewVisible(binding.ivSex, false) else {
-                    setViewVisible(binding.ivSex, true)
-                    setImgResource(
-                        binding.ivSex,
+                if (it.sex.isNullOrBlank()) binding.ivSex.setViewVisible(false) else {
+                    binding.ivSex.setViewVisible(true)
+                    binding.ivSex.setImgResource(
                         getIfInt(
                             getSex(it.sex) == "男",
                             R.mipmap.sex_icon3,
@@ -63,17 +62,17 @@ class PosterAdapter : BaseVBindingAdapter<JobEntity, ItemPosterBinding>() {
                     )
                 }
                 loadSexImg(it.imagehead, binding.ivAvatar, it.sex)
-                setTextView(binding.tvName, it.name)
-                setTextView(binding.tvAge, getUserDes(it))
+                binding.tvName.setTextView(it.name)
+                binding.tvAge.setTextView(getUserDes(it))
             }
         }
         bean.job?.let {
-            setTextView(binding.tvTitle, it.title)
+            binding.tvTitle.setTextView(it.title)
         }
         bean.history?.let {
-            setTextView(binding.tvTime, getMDTime(it.createTime, it.updateTime))
+            binding.tvTime.setTextView(getMDTime(it.createTime, it.updateTime))
             // The status label is shown only when a user exists.
-            if (bean.user == null) setViewVisible(binding.tvState, false) else
+            if (bean.user == null) binding.tvState.setViewVisible(false) else
                 setStateDes(binding.tvState, getDes(it.status, "0"))
         }
 
@@ -81,7 +80,7 @@ class PosterAdapter : BaseVBindingAdapter<JobEntity, ItemPosterBinding>() {
         // a message instead of dialing.
         binding.ivPhone.setOnClickListener{
             if (bean.user == null || bean.user?.phone.isNullOrEmpty()) showMsg("未获取到手机号") else
-                callPhone(binding.ivPhone.context, bean.user?.phone)
+                binding.ivPhone.context.callPhone(bean.user?.phone)
         }
 
         holder.itemView.setOnClickListener {
@@ -106,8 +105,7 @@ class PosterAdapter : BaseVBindingAdapter<JobEntity, ItemPosterBinding>() {
                     bundle.putString(Constant.COMPANYID, it.companyId)
                     bundle.putString(Constant.STATUS, getDes(it.status, "0"))
                 }
-                setIntent(
-                    holder.itemView.context, ResumeDetailActivity::class.java, bundle
+                holder.itemView.context.setIntent(ResumeDetailActivity::class.java, bundle
                 )
             }
         }

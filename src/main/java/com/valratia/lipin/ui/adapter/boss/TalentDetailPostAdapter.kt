@@ -16,7 +16,7 @@ class TalentDetailPostAdapter : BaseVBindingAdapter<String, ItemTalentDetailPost
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder? = BaseViewHolder(ItemTalentDetailPostBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+    ): BaseViewHolder = BaseViewHolder(ItemTalentDetailPostBinding.inflate(LayoutInflater.from(parent.context),parent,false))
 
     override fun bindView(
         holder: BaseVBindingHolder<*, *>,

@@ -14,7 +14,7 @@ class TalentDetailWorkAdapter : BaseVBindingAdapter<ResumeWorkEntity, ItemTalent
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder? = BaseViewHolder(ItemTalentDetailWorkBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+    ): BaseViewHolder = BaseViewHolder(ItemTalentDetailWorkBinding.inflate(LayoutInflater.from(parent.context),parent,false))
 
     override fun bindView(
         holder: BaseVBindingHolder<*, *>,

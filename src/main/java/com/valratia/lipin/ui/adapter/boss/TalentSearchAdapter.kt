@@ -18,7 +18,7 @@ class TalentSearchAdapter : BaseVBindingAdapter<DetailEntity, ItemTalentSearchBi
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder? = BaseViewHolder(ItemTalentSearchBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+    ): BaseViewHolder = BaseViewHolder(ItemTalentSearchBinding.inflate(LayoutInflater.from(parent.context),parent,false))
 
     override fun bindView(
         holder: BaseVBindingHolder<*, *>,

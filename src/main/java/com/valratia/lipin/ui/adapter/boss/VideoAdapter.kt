@@ -43,15 +43,15 @@ class VideoAdapter : BaseVBindingAdapter<VideoEntity, ItemVideoBinding>() {
             // Clear the title and cover so a reused row does not keep the previous video's.
             if (bean.video==null){
                 tvTitle.text=""
-                "".loadImg(ivCover)
+                loadImg("", ivCover)
             }else{
                 bean.video?.let {
                     tvTitle.text=it.title
                     // without a cover image, use the video itself as the thumbnail
                     if (it.coverurl.isNullOrBlank()){
-                        it.videourl.loadUrlImg(ivCover)
+                        loadUrlImg(it.videourl, ivCover)
                     }else{
-                        it.coverurl.loadImg(ivCover)
+                        loadImg(it.coverurl, ivCover)
                     }
                     if (isBoss){
                         tvTime.text=getMDServerTime(it.createtime)
@@ -60,7 +60,7 @@ class VideoAdapter : BaseVBindingAdapter<VideoEntity, ItemVideoBinding>() {
                         var textColorResId=0
                         // Only these two values get a badge. Any other value leaves bgDrawResId at
                         // 0, which hides tvState below.
-                        when(it.status.getDes()){
+                        when(getDes(it.status)){
                             "0"->{
                                 text="审核中"
                                 textColorResId=R.color.color43CF7C
@@ -83,7 +83,7 @@ class VideoAdapter : BaseVBindingAdapter<VideoEntity, ItemVideoBinding>() {
                         }else{
                             tvState.isVisible = true
                             tvState.text=text
-                            tvState.setTextColor(textColorResId.getResColor())
+                            tvState.setTextColor(getResColor(textColorResId))
                             tvState.setBackgroundResource(bgDrawResId)
                         }
                     }
@@ -91,7 +91,7 @@ class VideoAdapter : BaseVBindingAdapter<VideoEntity, ItemVideoBinding>() {
             }
             // A missing post is turned into an empty string before getDes, which receives the
             // fallback label.
-            tvName.text=(bean.post?.title ?: "").getDes("关联职位已下架")
+            tvName.text=getDes(bean.post?.title ?: "", "关联职位已下架")
         }
     }
 }

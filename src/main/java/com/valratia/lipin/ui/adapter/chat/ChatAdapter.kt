@@ -61,14 +61,14 @@ class ChatAdapter : BaseByRecyclerViewAdapter<ChatEntity, BaseByViewHolder<ChatE
 						// the callback arrives on.
 						ivAvatar.post {
 							value?.get(message.from)?.let { info ->
-								info.avatarUrl.loadImg(ivAvatar, R.mipmap.defalt_icon3)
+								loadImg(info.avatarUrl, ivAvatar, R.mipmap.defalt_icon3)
 							}
 						}
 					}
 
 					override fun onError(error: Int, errorMsg: String?) {
 						ivAvatar.post {
-							R.mipmap.defalt_icon3.loadImg(ivAvatar)
+							loadImg(R.mipmap.defalt_icon3, ivAvatar)
 						}
 					}
 				})
@@ -90,6 +90,7 @@ class ChatAdapter : BaseByRecyclerViewAdapter<ChatEntity, BaseByViewHolder<ChatE
 						val body = message.body as EMTextMessageBody
 						FaceManager.handlerEmojiText(getView(R.id.tv_content), body.message, false)
 					}
+					else -> {}
 				}
 			}
 		}

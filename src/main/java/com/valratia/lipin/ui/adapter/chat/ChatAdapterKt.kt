@@ -8,6 +8,6 @@ import com.valratia.lipin.db.room.ImViewModel
 /**
  * Built on first use; NewInstanceFactory needs ImViewModel to have a no-argument constructor.
  */
-private val mImViewModel:ImViewModel by lazy {
+val mImViewModel:ImViewModel by lazy {
     ViewModelProvider.NewInstanceFactory().create(ImViewModel::class.java)
 }

@@ -30,7 +30,7 @@ class Banner2Adapter : BaseBannerAdapter<BannerEntity>() {
         val playImg = holder.findViewById<AppCompatImageView>(R.id.tv_play)
         val videoView = holder.findViewById<VideoView>(R.id.videoView)
         data?.let { it ->
-            it.imgUrl.getDes(data.videoUrl).loadImg(view)
+            loadImg(getDes(it.imgUrl, data.videoUrl), view)
             playImg.setViewVisible(it.type == 2)
 
             // The player is hidden on every bind, so a reused holder shows no earlier video until

@@ -14,7 +14,7 @@ class BannerAdapter : BaseBannerAdapter<String>() {
     override fun bindData(holder: BaseViewHolder<String>?, data: String?, position: Int, pageSize: Int) {
         val view: ImageView = holder!!.findViewById(R.id.item_banner_img)
         data?.let { it ->
-            it.loadImg(view)
+            loadImg(it, view)
         }
     }
 

@@ -30,7 +30,7 @@ class EnterpriseNameAdapter : BaseVBindingAdapter<CompanySearchEntity, ItemSearc
         bean: CompanySearchEntity, binding: ItemSearchBinding, position: Int
     ) {
         // The name goes through getDes first, then SpannableUtils colours the parts matching mKey.
-        binding.tvName.text = SpannableUtils.setColor(bean.name.getDes(), mKey)
+        binding.tvName.text = SpannableUtils.setColor(getDes(bean.name), mKey)
 
 
     }

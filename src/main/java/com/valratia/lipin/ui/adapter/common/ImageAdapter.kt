@@ -43,6 +43,6 @@ class ImageAdapter : BaseVBindingAdapter<String, ItemImageBinding>() {
             params.marginStart = 0
         }
         binding.ivIcon.layoutParams = params
-        bean.loadImg(binding.ivIcon)
+        loadImg(bean, binding.ivIcon)
     }
 }

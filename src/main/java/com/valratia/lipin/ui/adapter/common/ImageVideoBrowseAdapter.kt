@@ -35,7 +35,7 @@ class ImageVideoBrowseAdapter(private var resultListener: ResultListener<Int>?) 
         val playImg = holder.findViewById<AppCompatImageView>(R.id.tv_play)
         val videoView = holder.findViewById<VideoView>(R.id.videoView)
         data?.let { it ->
-            it.imgUrl.getDes(data.videoUrl).loadImg(view)
+            loadImg(getDes(it.imgUrl, data.videoUrl), view)
             playImg.setViewVisible(it.type == 2)
 
             videoView.setViewVisible(false)

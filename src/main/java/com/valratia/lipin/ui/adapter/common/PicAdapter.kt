@@ -57,7 +57,7 @@ class PicAdapter(var context: Context, var func: (Int) -> Unit) : BaseAdapter() 
         }
         // Any position at or past the data size is the add slot.
         if (position < mData!!.size) {
-            mData!![position].loadImg(holder.imgUrl!!)
+            loadImg(mData!![position], holder.imgUrl!!)
             if (isShow) {
                 holder.deleteImg!!.visibility = View.VISIBLE
                 // Rebound on every getView so a recycled view never deletes by a stale position.
@@ -66,7 +66,7 @@ class PicAdapter(var context: Context, var func: (Int) -> Unit) : BaseAdapter() 
                 holder.deleteImg!!.visibility = View.GONE
             }
         } else {
-            R.mipmap.add_img.loadImg(holder.imgUrl!!)
+            loadImg(R.mipmap.add_img, holder.imgUrl!!)
             holder.deleteImg!!.visibility = View.GONE
         }
         return vi as View

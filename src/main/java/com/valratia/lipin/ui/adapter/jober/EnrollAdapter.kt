@@ -62,12 +62,12 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
         // Name and avatar are reset even without a user so a reused row never shows the previous
         // person.
         if(bean.user == null){
-            R.mipmap.defalt_icon3.loadImg(binding.ivAvatar)
+            loadImg(R.mipmap.defalt_icon3, binding.ivAvatar)
             binding.tvName.setTextView("")
         }else{
             bean.user?.let { user ->
-                binding.tvName.setTextView(user.name.getNameDes(user.sex))
-                user.imagehead.loadSexImg(binding.ivAvatar, user.sex)
+                binding.tvName.setTextView(getNameDes(user.name, user.sex))
+                loadSexImg(user.imagehead, binding.ivAvatar, user.sex)
 
             }
         }
@@ -87,7 +87,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                     binding.tvTitle.setTextView(history.title)
                     binding.tvCompany.setTextView(history.companyName)
                     binding.tvSalary.setTextView("")
-                    val list = history.tag.getBenefitList()
+                    val list = getBenefitList(history.tag)
                     binding.tag.setViewVisible(!list.isEmpty())
                     if(list.isNotEmpty()) {
                         binding.tag.adapter = object : TagAdapter<DetailEntity>(list) {
@@ -104,7 +104,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                         }
                     }
                 }else{
-                    val job = history.jobjson.gsonToBean(JobInfoEntity::class.java)
+                    val job = gsonToBean(history.jobjson, JobInfoEntity::class.java)
                     // A null parse leaves title, salary, company and tags unchanged.
                     job?.let {
                         binding.tvTitle.setTextView(it.title)
@@ -112,9 +112,9 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                         // Index 0 is passed as the second argument and index 1 as the first, e.g.
                         // "120.1,30.2" gives getCityByLatLng(30.2, 120.1). The city arrives
                         // through the callback, not on return.
-                        it.coordinate.getDes().split(",").apply {
+                        getDes(it.coordinate).split(",").apply {
                             if (this.size > 1) {
-                                binding.tvAddress.context.getCityByLatLng(this[1].toDouble(), this[0].toDouble()) { city ->
+                                getCityByLatLng(binding.tvAddress.context, this[1].toDouble(), this[0].toDouble()) { city ->
                                     binding.tvAddress.setTextView(city)
                                 }
                             } else {
@@ -122,7 +122,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                             }
                         }
                         binding.tvCompany.setTextView(it.companyname)
-                        val list = it.worklableids.getBenefitList()
+                        val list = getBenefitList(it.worklableids)
                         binding.tag.setViewVisible(!list.isEmpty())
                         if(list.isNotEmpty()) {
                             binding.tag.adapter = object : TagAdapter<DetailEntity>(list) {
@@ -142,7 +142,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                         // createtype 4 never gets a badge; otherwise the cooperation mode text
                         // picks one of three icons, and unknown modes get none.
                         draw = if (it.createtype != 4) {
-                            when (it.worklableids.getCooperateDes()) {
+                            when (getCooperateDes(it.worklableids)) {
                                 "代招模式" -> R.mipmap.post_type1
                                 "派遣模式" -> R.mipmap.post_type2
                                 "外包模式" -> R.mipmap.post_type3
@@ -157,9 +157,9 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                 // Runs after the user block above, so a snapshot in userjson overrides the live
                 // user's name and avatar.
                 if(!history.userjson.isNullOrEmpty()){
-                    history.userjson.gsonToBean(LipinUserEntity::class.java)?.apply {
-                        binding.tvName.setTextView(this.name.getNameDes(this.sex))
-                        this.imagehead.loadSexImg(binding.ivAvatar, this.sex)
+                    gsonToBean(history.userjson, LipinUserEntity::class.java)?.apply {
+                        binding.tvName.setTextView(getNameDes(this.name, this.sex))
+                        loadSexImg(this.imagehead, binding.ivAvatar, this.sex)
                     }
                 }
             }
@@ -169,9 +169,9 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
             binding.tvApply.setViewEnabled(true)
             bean.job?.let {
                 binding.tvTitle.setTextView(it.title)
-                it.coordinate.getDes().split(",").apply {
+                getDes(it.coordinate).split(",").apply {
                     if (this.size > 1) {
-                        binding.tvAddress.context.getCityByLatLng(this[1].toDouble(), this[0].toDouble()) { city ->
+                        getCityByLatLng(binding.tvAddress.context, this[1].toDouble(), this[0].toDouble()) { city ->
                             binding.tvAddress.setTextView(city)
                         }
                     } else {
@@ -179,7 +179,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                     }
                 }
                 binding.tvSalary.getSalaryDetail(it.worklableids, it.partprice, R.dimen.sp_12)
-                val list = it.worklableids.getBenefitList()
+                val list = getBenefitList(it.worklableids)
                 binding.tag.setViewVisible(!list.isEmpty())
                 if (list.isNotEmpty()) {
                     binding.tag.adapter = object : TagAdapter<DetailEntity>(list) {
@@ -199,7 +199,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
 
                 binding.tvCompany.setTextView(it.companyname)
                 draw = if (it.createtype != 4) {
-                    when (it.worklableids.getCooperateDes()) {
+                    when (getCooperateDes(it.worklableids)) {
                         "代招模式" -> R.mipmap.post_type1
                         "派遣模式" -> R.mipmap.post_type2
                         "外包模式" -> R.mipmap.post_type3
@@ -212,7 +212,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
         }
         // The time is only set from history; with no history the view keeps whatever it held.
         bean.history?.let {
-            binding.tvTime.setTextView(it.createtime.getDes(it.createTime.getDes()).getYMDHMServerTime())
+            binding.tvTime.setTextView(getYMDHMServerTime(getDes(it.createtime, getDes(it.createTime))))
         }
         // bean.job is checked at click time, so rows without a job ignore taps.
         holder.itemView.setOnClickListener {

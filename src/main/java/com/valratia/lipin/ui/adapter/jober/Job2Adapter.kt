@@ -77,10 +77,10 @@ class Job2Adapter : BaseVBindingAdapter<JobEntity, ItemJob2Binding>() {
                 val context = binding.tvCity.context
                 // The callback writes tvCity with the resolved city name. The distance is appended
                 // only when isShowDistance is set.
-                context.getCityByLatLng(lat, lng) {
+                getCityByLatLng(context, lat, lng) {
                     if (isShowDistance) {
                         binding.tvCity.setTextView(
-                            it + "  " + job.distance.getBigDecimal() + "km"
+                            it + "  " + getBigDecimal(job.distance) + "km"
                         )
                     } else {
                         binding.tvCity.setTextView(it)
@@ -88,14 +88,14 @@ class Job2Adapter : BaseVBindingAdapter<JobEntity, ItemJob2Binding>() {
                 }
             } else {
                 if (isShowDistance) {
-                    binding.tvCity.setTextView(job.distance.getBigDecimal() + "km")
+                    binding.tvCity.setTextView(getBigDecimal(job.distance) + "km")
                 } else {
                     // Cleared so a recycled row doesn't keep another job's city.
                     binding.tvCity.setTextView("")
                 }
             }
-            getSalaryDetail(
-                binding.tvSalary, job.worklableids,
+            binding.tvSalary.getSalaryDetail(
+                job.worklableids,
                 job.partprice
             )
             //公司名称

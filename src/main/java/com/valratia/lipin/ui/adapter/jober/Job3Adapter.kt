@@ -150,13 +150,13 @@ class Job3Adapter : BaseVBindingAdapter<JobEntity, ItemJob3Binding>() {
 
         // With no user, the default icon and an empty name replace what a recycled row showed.
         if (bean.user == null) {
-            R.mipmap.defalt_icon3.loadImg(binding.ivAvatar)
+            loadImg(R.mipmap.defalt_icon3, binding.ivAvatar)
             binding.tvName.setTextView("")
         } else {
             //头像
             bean.user?.let { user ->
                 binding.tvName.setTextView(getNameDes(user.name, user.sex)) //名字
-                user.imagehead.loadSexImg(binding.ivAvatar, user.sex) //头像
+                loadSexImg(user.imagehead, binding.ivAvatar, user.sex) //头像
             }
 
         }

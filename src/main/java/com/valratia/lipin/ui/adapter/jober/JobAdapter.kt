@@ -200,7 +200,7 @@ class JobAdapter : BaseVBindingAdapter<JobEntity, ItemJobBinding>() {
             // Any code other than -1 counts as success. The row is then marked applied and the
             // button is updated in place, without rebinding.
             if (it.code != -1) {
-                it.message.showMsg()
+                showMsg(it.message)
 
                 entity?.flag = true
                 binding.tvApply.isEnabled = false

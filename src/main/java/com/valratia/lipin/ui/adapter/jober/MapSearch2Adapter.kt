@@ -33,8 +33,8 @@ class MapSearch2Adapter : BaseVBindingAdapter<DetailEntity, ItemMapSearch2Bindin
     ) {
         // Only row 0 shows the hot icon. It is set both ways on every bind so a recycled holder
         // doesn't keep it.
-        setViewVisible(binding.ivHot, position == 0)
+        binding.ivHot.setViewVisible(position == 0)
         // setTextView is given bean.name directly and writes it to the title.
-        setTextView(binding.tvTitle, bean.name)
+        binding.tvTitle.setTextView(bean.name)
     }
 }

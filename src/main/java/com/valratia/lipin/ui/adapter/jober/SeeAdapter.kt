@@ -48,14 +48,14 @@ class SeeAdapter : BaseVBindingAdapter<JobEntity, ItemSeeBinding>() {
         bean.job?.let { job ->
             binding.tvTitle.text = job.title
             // coordinate is "longitude,latitude"
-            val list = job.coordinate.getDes().split(",")
+            val list = getDes(job.coordinate).split(",")
             // Needs both parts of "longitude,latitude"; a coordinate without a comma clears the
             // address.
             if (list.size > 1) {
                 val latitude = list[1].toDouble()
                 val longitude = list[0].toDouble()
                 val context = binding.tvAddress.context
-                context.getCityByLatLng(latitude, longitude) {
+                getCityByLatLng(context, latitude, longitude) {
                     binding.tvAddress.text = it
                 }
             } else {
@@ -116,7 +116,7 @@ class SeeAdapter : BaseVBindingAdapter<JobEntity, ItemSeeBinding>() {
             }
         }
         bean.company?.let {
-            it.image2.loadImg(binding.ivAvatar)
+            loadImg(it.image2, binding.ivAvatar)
         }
         bean.collection?.let {
             binding.tvTime.text = getYMDHMTime(it.createtime,it.updatetime)

@@ -100,12 +100,12 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
             bean?.let {
                 // flag set means already applied: the button is disabled, grey and shows the
                 // applied text.
-                setViewEnabled(tvApply, !bean.flag)
-                setViewBackground(tvApply, getIfInt(bean.flag, R.drawable.shape_c2c2c2_3, R.drawable.shape_ff5733_3))
-                setTextView(tvApply, getIfText(bean.flag, "已报名", "立即报名"))
+                tvApply.setViewEnabled(!bean.flag)
+                tvApply.setViewBackground(getIfInt(bean.flag, R.drawable.shape_c2c2c2_3, R.drawable.shape_ff5733_3))
+                tvApply.setTextView(getIfText(bean.flag, "已报名", "立即报名"))
                 val jobInfo = bean.job
                 jobInfo?.let {
-                    setTextView(tvTitle, jobInfo.title)
+                    tvTitle.setTextView(jobInfo.title)
                     // Cooperation-mode badge shown beside the company name
                     resource = if (jobInfo.createtype != 4) {
                         when (getCooperateDes(jobInfo.worklableids)) {
@@ -117,17 +117,17 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
                     } else {
                         0
                     }
-                    setTextView(tvCompany, jobInfo.companyname)
+                    tvCompany.setTextView(jobInfo.companyname)
                     val depart = getDes(jobInfo.coordinate).split(",")
                     if (depart.size > 1) {
                         // Second field first, first field second, as in SeeMeViewHolder; the city
                         // arrives through the callback.
-                        getCityByLatLng(tvCity.context, depart[1].toDouble(), depart[0].toDouble()) { setTextView(tvCity, it) }
+                        getCityByLatLng(tvCity.context, depart[1].toDouble(), depart[0].toDouble()) { tvCity.setTextView(it) }
                     } else {
                         // Cleared so a recycled row doesn't keep a stale city.
-                        setTextView(tvCity, "")
+                        tvCity.setTextView("")
                     }
-                    getSalaryDetail(tvSalary, jobInfo.worklableids, jobInfo.partprice, R.dimen.sp_12)
+                    tvSalary.getSalaryDetail(jobInfo.worklableids, jobInfo.partprice, R.dimen.sp_12)
                     val benefitList = getBenefitList(jobInfo.worklableids)
                     // Hidden when there are no benefits; the adapter is only replaced when the
                     // list is non-empty, so an old adapter may remain but stays hidden.
@@ -147,10 +147,10 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
                 // The hot list shows an empty name here, where the normal row shows "--".
                 if (userInfo == null) {
                     loadImg(R.mipmap.defalt_icon3, ivAvatar)
-                    setTextView(tvName, "")
+                    tvName.setTextView("")
                 } else {
                     userInfo.let {
-                        setTextView(tvName, getNameDes(it.name, it.sex))
+                        tvName.setTextView(getNameDes(it.name, it.sex))
                         loadSexImg(it.imagehead, ivAvatar, it.sex)
                     }
                 }
@@ -176,12 +176,12 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
             val ivMask = holder.getView<View>(R.id.iv_mask)
             // Holders are recycled, so the removed-job state (mask, tip, disabled button) from an
             // earlier binding is undone here before this bean is applied.
-            setViewVisible(tvApply, true)
-            setViewVisible(ivMask, false)
+            tvApply.setViewVisible(true)
+            ivMask.setViewVisible(false)
             setTextColor(tvName, R.color.color2A2B2E)
             setTextColor(tvTitle, R.color.color101214)
             setTextColor(tvSalary, R.color.colorFF5733)
-            setViewVisible(tvTip, false)
+            tvTip.setViewVisible(false)
             var resource = 0
             var jobInfo: JobInfoEntity? = null
             var userInfo: LipinUserEntity? = null
@@ -193,13 +193,13 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
 
                 if (bean.job == null) {
                     //职位下架
-                    setViewEnabled(tvApply, false)
-                    setViewVisible(ivMask, true)
-                    setViewVisible(tvTip, true)
+                    tvApply.setViewEnabled(false)
+                    ivMask.setViewVisible(true)
+                    tvTip.setViewVisible(true)
                 } else {
-                    setViewEnabled(tvApply, !bean.flag)
-                    setViewBackground(tvApply, getIfInt(bean.flag, R.drawable.shape_c2c2c2_3, R.drawable.shape_ff5733_3))
-                    setTextView(tvApply, getIfText(bean.flag, "已报名", "立即报名"))
+                    tvApply.setViewEnabled(!bean.flag)
+                    tvApply.setViewBackground(getIfInt(bean.flag, R.drawable.shape_c2c2c2_3, R.drawable.shape_ff5733_3))
+                    tvApply.setTextView(getIfText(bean.flag, "已报名", "立即报名"))
                 }
                 bean.history?.let { history ->
                     if (!history.jobjson.isNullOrEmpty() && bean.job == null) {
@@ -210,21 +210,21 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
                     if (!history.userjson.isNullOrEmpty() && bean.user == null) {
                         userInfo = gsonToBean(history.userjson, LipinUserEntity::class.java)
                     }
-                    setTextView(tvTime, "查看了你的简历·${calculateTimeInterval(dateToTimeStamp(getDes(history.updatetime, history.createtime)))}")
+                    tvTime.setTextView("查看了你的简历·${calculateTimeInterval(dateToTimeStamp(getDes(history.updatetime, history.createtime)))}")
                 }
             }
             jobInfo?.let { info ->
-                setTextView(tvTitle, info.title)
-                setTextView(tvCompany, info.companyname)
+                tvTitle.setTextView(info.title)
+                tvCompany.setTextView(info.companyname)
                 val depart = getDes(info.coordinate).split(",")
                 if (depart.size > 1) {
-                    getCityByLatLng(tvCity.context, depart[1].toDouble(), depart[0].toDouble()) { setTextView(tvCity, it) }
+                    getCityByLatLng(tvCity.context, depart[1].toDouble(), depart[0].toDouble()) { tvCity.setTextView(it) }
                 } else {
                     // Fewer than two fields: the city is cleared so a recycled row doesn't keep
                     // the previous one.
-                    setTextView(tvCity, "")
+                    tvCity.setTextView("")
                 }
-                getSalaryDetail(tvSalary,info.worklableids,info.partprice,R.dimen.sp_12)
+                tvSalary.getSalaryDetail(info.worklableids,info.partprice,R.dimen.sp_12)
                 // Cooperation-mode badge shown beside the company name
                 resource = if (info.createtype != 4) {
                     when (getCooperateDes(info.worklableids)) {
@@ -244,17 +244,17 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
             // avatar and name don't carry over.
             if (userInfo == null) {
                 loadImg(R.mipmap.defalt_icon3, ivAvatar)
-                setTextView(tvName, "--")
+                tvName.setTextView("--")
             } else {
                 userInfo?.let {
-                    setTextView(tvName, getNameDes(it.name, it.sex))
+                    tvName.setTextView(getNameDes(it.name, it.sex))
                     loadSexImg(it.imagehead, ivAvatar, it.sex)
                 }
             }
             // Runs last on purpose: a present company record replaces the company name taken from
             // the job or its snapshot.
             companyInfo?.let {
-                setTextView(tvCompany, it.companyName)
+                tvCompany.setTextView(it.companyName)
             }
         }
     }

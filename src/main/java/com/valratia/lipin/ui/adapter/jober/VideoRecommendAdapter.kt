@@ -85,15 +85,15 @@ class VideoRecommendAdapter(private var xPopupCallback: XPopupCallback) :
         // These three blocks run in order, so the last non-null source wins: companyArea over
         // company over lipinCompany.
         bean.lipinCompany?.apply {
-            holder.setText(R.id.tv_company, "@${companyName.getDes()}")
+            holder.setText(R.id.tv_company, "@${getDes(companyName)}")
             loadImg(image2, holder.getView<AppCompatImageView>(R.id.iv_avatar))
         }
         bean.company?.apply {
-            holder.setText(R.id.tv_company, "@${companyName.getDes()}")
+            holder.setText(R.id.tv_company, "@${getDes(companyName)}")
             loadImg(image2, holder.getView<AppCompatImageView>(R.id.iv_avatar))
         }
         bean.companyArea?.apply {
-            holder.setText(R.id.tv_company, "@${companyName.getDes()}")
+            holder.setText(R.id.tv_company, "@${getDes(companyName)}")
             loadImg(image2, holder.getView<AppCompatImageView>(R.id.iv_avatar))
         }
         // A null post shows the withdrawn-position label and hides the salary and post views. The
@@ -108,7 +108,7 @@ class VideoRecommendAdapter(private var xPopupCallback: XPopupCallback) :
             holder.setVisible(R.id.iv_post, true)
             holder.setVisible(R.id.tv_post, true)
             bean.post?.apply {
-                holder.setText(R.id.tv_type, worklableids.getPostName())
+                holder.setText(R.id.tv_type, getPostName(worklableids))
                 holder.setText(R.id.tv_salary, title)
             }
         }
@@ -117,7 +117,7 @@ class VideoRecommendAdapter(private var xPopupCallback: XPopupCallback) :
                 .setOnClickListener {
                     // The same addLike call serves both like and unlike. The count moves by one
                     // and the flag flips only in the success callback.
-                    getViewModel().addLike(
+                    viewModel.addLike(
                         hashMapOf<String, Any?>(
                             "videoid" to bean.video!!.id
                         ).toRequestBody()
@@ -139,8 +139,7 @@ class VideoRecommendAdapter(private var xPopupCallback: XPopupCallback) :
                 }
             holder.getView<AppCompatImageView>(R.id.iv_comment)
                 .setOnClickListener {
-                    binding.flView.context.showPopupNoBgBottom(
-                        VideoCommentPopup(
+                    showPopupNoBgBottom(binding.flView.context, VideoCommentPopup(
                             binding.flView.context,
                             bean
                         ) { total ->
@@ -154,7 +153,7 @@ class VideoRecommendAdapter(private var xPopupCallback: XPopupCallback) :
                     // A gesture on likeView only likes. Once bean.like is true it sends nothing,
                     // so it never unlikes.
                     if (!bean.like) {
-                        getViewModel().addLike(
+                        viewModel.addLike(
                             hashMapOf<String, Any?>(
                                 "videoid" to bean.video!!.id
                             ).toRequestBody()

@@ -41,8 +41,8 @@ class Filter2Adapter(private var func: () -> Unit) :
         binding.run {
             // The "（多选）" and "（单选）" markers are stripped from the name because tvType shows the
             // mode from isMultiple.
-            setTextView(tvName,  bean.showName.replace("（多选）","").replace("（单选）",""))
-            setTextView(tvType,getIfText(bean.isMultiple,"/多选","/单选"))
+            tvName.setTextView(bean.showName.replace("（多选）","").replace("（单选）",""))
+            tvType.setTextView(getIfText(bean.isMultiple,"/多选","/单选"))
 
             itemFilterRecycler.layoutManager = GridLayoutManager(itemFilterRecycler.context, 3).apply {
                 orientation = RecyclerView.VERTICAL

@@ -36,10 +36,10 @@ class FilterItem2Adapter(list: MutableList<DetailEntity>) :
         position: Int
     ) {
         binding.run {
-            setTextView(tvTitle,bean.name)
+            tvTitle.setTextView(bean.name)
             // The selected look follows isChecked, so a tap only shows once the parent calls
             // notifyDataSetChanged.
-            setViewSelected(tvTitle,bean.isChecked)
+            tvTitle.setViewSelected(bean.isChecked)
 
         }
     }

@@ -31,7 +31,7 @@ class JobVideoAdapter : BaseVBindingAdapter<JobEntity, ItemJobVideoBinding>() {
             binding.apply {
                 tvTitle.text = job.title
                 // 坐标格式为 "经度,纬度"
-                val split = job.coordinate.getDes().split(",")
+                val split = getDes(job.coordinate).split(",")
                 // Fewer than two parts, such as an empty coordinate, clears the address. For
                 // "116.4,39.9", 39.9 is passed as latitude and 116.4 as longitude.
                 if (split.size > 1) {
@@ -44,8 +44,8 @@ class JobVideoAdapter : BaseVBindingAdapter<JobEntity, ItemJobVideoBinding>() {
                     tvAddress.text = ""
                 }
                 tvSalary.text = getSalaryDetail(job.worklableids, job.partprice)
-                tvPost.text = " ·${job.worklableids.getLabelDes(1)}"
-                val tagList = job.worklableids.getBenefitList()
+                tvPost.text = " ·${getLabelDes(job.worklableids, 1)}"
+                val tagList = getBenefitList(job.worklableids)
                 // With no benefits the tag row is hidden and its adapter is left unchanged.
                 flTag.visibility = if (tagList.isEmpty()) View.GONE else View.VISIBLE
                 if (tagList.isNotEmpty()) {

@@ -45,7 +45,7 @@ class VideoCommentAdapter(val func: (Int) -> Unit) :
         // Rows are recycled, so the reply toggle is hidden first and shown again only when this
         // comment has replies.
         binding.llReplay.visibility = View.GONE
-        initRecycler(binding.recycler)
+        binding.recycler.initRecycler()
         // A fresh reply adapter per bind means expanded replies are not kept when the row is
         // rebound.
         val commentAdapter = VideoSecondCommentAdapter()

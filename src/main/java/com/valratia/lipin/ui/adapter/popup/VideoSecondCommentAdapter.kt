@@ -37,13 +37,13 @@ class VideoSecondCommentAdapter: BaseVBindingAdapter<CommentEntity, ItemVideoSec
         val memberEntity = bean.user
         binding.apply {
             if (memberEntity != null) {
-                memberEntity.imagehead.loadImg(ivAvatar)
+                loadImg(memberEntity.imagehead, ivAvatar)
             }
 
             // A missing user or target user becomes an empty string, so the arrow form still
             // builds, just with a blank side.
-            val name = memberEntity?.let { it.name.getDes() } ?: ""
-            val toName = bean.toUser?.let { it.name.getDes() } ?: ""
+            val name = memberEntity?.let { getDes(it.name) } ?: ""
+            val toName = bean.toUser?.let { getDes(it.name) } ?: ""
             bean.comment?.also {
                 tvContent.text = it.comment
                 // A null or blank time shows empty text and is never passed to the formatter.

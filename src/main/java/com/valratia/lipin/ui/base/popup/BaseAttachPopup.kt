@@ -37,11 +37,11 @@ abstract class BaseAttachPopup<VB : ViewBinding>(context: Context) : AttachPopup
 
     protected abstract fun initView()
 
-    fun addClick(view: View, func: () -> Unit) {
+    fun View.addClick(func: () -> Unit) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = CompositeDisposable()
         }
-        mCompositeDisposable!!.add(view.clicks(func))
+        mCompositeDisposable!!.add(clicks(func))
     }
 
     fun addEditText(editText: EditText, func: (msg: String) -> Unit) {

@@ -41,11 +41,11 @@ abstract class BaseBottomPopup<VB : ViewBinding>(context: Context) : BottomPopup
 
     protected abstract fun initView()
 
-    fun addClick(view: View, func: () -> Unit) {
+    fun View.addClick(func: () -> Unit) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = CompositeDisposable()
         }
-        mCompositeDisposable!!.add(view.clicks(func))
+        mCompositeDisposable!!.add(clicks(func))
     }
 
     fun addEditText(editText: EditText, func: (msg: String) -> Unit) {

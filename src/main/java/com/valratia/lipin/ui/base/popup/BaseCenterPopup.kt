@@ -38,11 +38,11 @@ abstract class BaseCenterPopup<VB : ViewBinding>(context: Context) : CenterPopup
 
     protected abstract fun initView()
 
-    fun addClick(view: View, func: () -> Unit) {
+    fun View.addClick(func: () -> Unit) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = CompositeDisposable()
         }
-        mCompositeDisposable!!.add(view.clicks(func))
+        mCompositeDisposable!!.add(clicks(func))
     }
 
     fun addEditText(editText: EditText, func: (msg: String) -> Unit) {

@@ -29,11 +29,11 @@ abstract class BasePartPopup<VB : ViewBinding>(context: Context) : PartShadowPop
 
     protected abstract fun initView()
 
-    fun addClick(view: View, func: () -> Unit) {
+    fun View.addClick(func: () -> Unit) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = CompositeDisposable()
         }
-        mCompositeDisposable!!.add(view.clicks(func))
+        mCompositeDisposable!!.add(clicks(func))
     }
 
     fun addEditText(editText: EditText, func: (String) -> Unit) {

@@ -10,5 +10,5 @@ data class CityEntity(
     var id: String = "",
     var title: String = "",
     var isSelected: Boolean = false,
-    var children: List<CityEntity>? = null
+    var children: MutableList<CityEntity>? = null
 )

@@ -15,5 +15,5 @@ data class DetailEntity(
     var score: String = "",
     var isChecked: Boolean = false,
     var isMultiple: Boolean = false,
-    var detail: List<DetailEntity>? = null
+    var detail: MutableList<DetailEntity>? = null
 )

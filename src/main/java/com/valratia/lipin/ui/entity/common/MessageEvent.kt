@@ -3,7 +3,7 @@ package com.valratia.lipin.ui.entity.common
 class MessageEvent {
     val message: String
     val value: String
-    private var oValue: Any? = null
+    internal var oValue: Any? = null
 
     constructor(message: String) {
         this.message = message

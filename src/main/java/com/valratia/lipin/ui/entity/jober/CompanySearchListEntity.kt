@@ -1,5 +1,7 @@
 package com.valratia.lipin.ui.entity.jober
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Status is a String, so success checks must compare it with "200" as text.
  */
@@ -7,5 +9,5 @@ data class CompanySearchListEntity(
         var Status: String,//200,
         var Message: String,//查询成功,
         var OrderNumber: String,//A2348DC-2155-455A-DA67-73BDAB415404,
-        var Result: CompanyResultEntity
+        @SerializedName("Result") var result: CompanyResultEntity
 )

@@ -113,11 +113,11 @@ class BossMy2Fragment : BaseMvvmFragment<FragmentBossMy2Binding, BossViewModel>(
     }
 
     private fun click() {
-        addClick(binding.ll1) {
+        binding.ll1.addClick {
             //个人资料
             setIntent(PersonalDetailActivity::class.java)
         }
-        addClick(binding.ivDetail) {
+        binding.ivDetail.addClick {
             //权益查看
             setIntent(RightsActivity::class.java)
         }
@@ -140,7 +140,7 @@ class BossMy2Fragment : BaseMvvmFragment<FragmentBossMy2Binding, BossViewModel>(
     private fun setData() {
         val userData = Constant.userInfo?.user
         if (userData != null) {
-            setTextView(binding.tvNick, userData.name, "请设置真实姓名")
+            binding.tvNick.setTextView(userData.name, "请设置真实姓名")
             loadImg(userData.imagehead, binding.ivAvatar, R.mipmap.defalt_icon3)
             if (isSeeCompany) {
                 // Empty status opens name entry, "1" opens the detail page, and any other value is
@@ -160,13 +160,13 @@ class BossMy2Fragment : BaseMvvmFragment<FragmentBossMy2Binding, BossViewModel>(
                 if (Constant.companyName.isEmpty()) {
                     if (userData.companyid.isNullOrEmpty()) {
                         loading(false)
-                        setTextView(binding.tvCompany, "")
+                        binding.tvCompany.setTextView("")
                     } else {
                         mViewModel.getCompanyDetail(userData.companyid)
                     }
                 } else {
                     loading(false)
-                    setTextView(binding.tvCompany, Constant.companyName + "/" + userData.position)
+                    binding.tvCompany.setTextView(Constant.companyName + "/" + userData.position)
                 }
             }
 
@@ -175,8 +175,8 @@ class BossMy2Fragment : BaseMvvmFragment<FragmentBossMy2Binding, BossViewModel>(
             // was.
             if (userData.levelremark.isNullOrBlank()) {
                 getList()
-                setViewBackground(binding.rlVip, R.mipmap.bg_icon24)
-                setImgResource(binding.ivDetail, R.mipmap.see_icon1)
+                binding.rlVip.setViewBackground(R.mipmap.bg_icon24)
+                binding.ivDetail.setImgResource(R.mipmap.see_icon1)
             } else {
                 val levelInfoEntity =
                     gsonToBean(userData.levelremark, LevelInfoEntity::class.java)
@@ -184,27 +184,27 @@ class BossMy2Fragment : BaseMvvmFragment<FragmentBossMy2Binding, BossViewModel>(
                 // the menu and backgrounds unchanged.
                 if (levelInfoEntity != null) when (getVipLevel(levelInfoEntity!!.name)) {
                     "普通会员" -> {
-                        setViewBackground(binding.rlVip, R.mipmap.bg_icon24)
-                        setImgResource(binding.ivDetail, R.mipmap.see_icon1)
-                        setViewBackground(binding.ivBg, R.mipmap.bg_icon29)
+                        binding.rlVip.setViewBackground(R.mipmap.bg_icon24)
+                        binding.ivDetail.setImgResource(R.mipmap.see_icon1)
+                        binding.ivBg.setViewBackground(R.mipmap.bg_icon29)
                         getList()
                     }
                     "白银会员" -> {
-                        setViewBackground(binding.rlVip, R.mipmap.bg_icon26)
-                        setImgResource(binding.ivDetail, R.mipmap.see_icon2)
-                        setViewBackground(binding.ivBg, R.mipmap.bg_icon30)
+                        binding.rlVip.setViewBackground(R.mipmap.bg_icon26)
+                        binding.ivDetail.setImgResource(R.mipmap.see_icon2)
+                        binding.ivBg.setViewBackground(R.mipmap.bg_icon30)
                         getList(2)
                     }
                     "黄金会员" -> {
-                        setViewBackground(binding.rlVip, R.mipmap.bg_icon27)
-                        setImgResource(binding.ivDetail, R.mipmap.see_icon3)
-                        setViewBackground(binding.ivBg, R.mipmap.bg_icon29)
+                        binding.rlVip.setViewBackground(R.mipmap.bg_icon27)
+                        binding.ivDetail.setImgResource(R.mipmap.see_icon3)
+                        binding.ivBg.setViewBackground(R.mipmap.bg_icon29)
                         getList(3)
                     }
                     "铂金会员" -> {
-                        setViewBackground(binding.rlVip, R.mipmap.bg_icon28)
-                        setImgResource(binding.ivDetail, R.mipmap.see_icon4)
-                        setViewBackground(binding.ivBg, R.mipmap.bg_icon30)
+                        binding.rlVip.setViewBackground(R.mipmap.bg_icon28)
+                        binding.ivDetail.setImgResource(R.mipmap.see_icon4)
+                        binding.ivBg.setViewBackground(R.mipmap.bg_icon30)
                         getList(4)
                     }
                 }
@@ -213,8 +213,7 @@ class BossMy2Fragment : BaseMvvmFragment<FragmentBossMy2Binding, BossViewModel>(
 
             // With no expiry the date text keeps whatever it showed before.
             if (!userData.levelovertime.isNullOrEmpty()) {
-                setTextView(
-                    binding.tvDate,
+                binding.tvDate.setTextView(
                     "有效期至" + getYMDServerTime(userData.levelovertime)
                 )
             }

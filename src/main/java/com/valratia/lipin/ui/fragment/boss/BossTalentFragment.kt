@@ -49,9 +49,9 @@ class BossTalentFragment : BaseMvvmFragment<FragmentBossTalentBinding, BossViewM
 
         binding.appBar.addOnOffsetChangedListener { _, verticalOffset ->
             if (abs(verticalOffset) > dp2px(80f)) {
-                setViewInVisible(binding.tvTitle, false)
+                binding.tvTitle.setViewInVisible(false)
             } else {
-                setViewInVisible(binding.tvTitle, true)
+                binding.tvTitle.setViewInVisible(true)
             }
         }
 
@@ -194,13 +194,13 @@ class BossTalentFragment : BaseMvvmFragment<FragmentBossTalentBinding, BossViewM
     }
 
     private fun click() {
-        addClick(binding.tvPublish) {
+        binding.tvPublish.addClick {
             setIntent(PublishJobActivity::class.java)
         }
-        addClick(binding.tvSwitch) {
+        binding.tvSwitch.addClick {
             setIntent(SwitchIdentityActivity::class.java)
         }
-        addClick(binding.ivSearch) {
+        binding.ivSearch.addClick {
             setIntent(TalentSearchActivity::class.java)
         }
 

@@ -49,7 +49,7 @@ class BossTalentLibraryFragment : BaseMvvmFragment<FragmentBossTalentLibraryBind
     }
 
     override fun loadData() {
-        initRecycler(binding.recycler)
+        binding.recycler.initRecycler()
         binding.recycler.adapter = libraryAdapter
         // currentPage has already been advanced past the last full page, so this fetches the next
         // one.
@@ -74,7 +74,7 @@ class BossTalentLibraryFragment : BaseMvvmFragment<FragmentBossTalentLibraryBind
         mViewModel.talentLibraryData.observe(this@BossTalentLibraryFragment){ res->
             loading(false)
             if (res == null) {
-                loadFailRecycler(binding.recycler)
+                binding.recycler.loadFailRecycler()
                 // A failed first page clears the list but still reports, so the parent's refresh
                 // stops.
                 if (currentPage == 1){
@@ -95,16 +95,16 @@ class BossTalentLibraryFragment : BaseMvvmFragment<FragmentBossTalentLibraryBind
                 // Only a full page advances currentPage. With pageSize 10, ten items move on to
                 // page 2, while seven mark the end.
                 if (res.data?.list.isNullOrEmpty() || res.data.list.size < Constant.pageSize) {
-                    loadEndRecycler(binding.recycler)
+                    binding.recycler.loadEndRecycler()
                 } else {
-                    loadCompleteRecycler(binding.recycler)
+                    binding.recycler.loadCompleteRecycler()
                     currentPage++
                 }
             }
 
             // The empty state follows the adapter contents, so earlier pages stay visible after a
             // later failure.
-            emptyRecycler(binding.recycler, libraryAdapter.data.isNullOrEmpty(),R.mipmap.empty_icon1,"暂无简历")
+            binding.recycler.emptyRecycler(libraryAdapter.data.isNullOrEmpty(),R.mipmap.empty_icon1,"暂无简历")
 
         }
 
@@ -135,7 +135,7 @@ class BossTalentLibraryFragment : BaseMvvmFragment<FragmentBossTalentLibraryBind
         val params: MutableMap<String, Any> = HashMap()
         // A blank post id sends no expectation filter.
         if (!mPostId.isNullOrBlank()) {
-            params["expectation"] = changeString(mPostId)
+            params["expectation"] = mPostId.changeString()
         }
         params["page"] = currentPage
         // "index" carries the page size.

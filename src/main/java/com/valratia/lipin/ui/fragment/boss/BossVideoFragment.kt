@@ -98,7 +98,7 @@ class BossVideoFragment : BaseMvvmFragment<FragmentBossVideoBinding, BossViewMod
         }
         // After a delete response, the message is shown and the list is reloaded.
         mViewModel.anyData.observe(this) {
-            it.message.showMsg()
+            showMsg(it.message)
             binding.recycler.refreshRecycler()
         }
     }

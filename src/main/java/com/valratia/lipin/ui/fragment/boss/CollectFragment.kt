@@ -37,7 +37,7 @@ class CollectFragment : BaseMvvmFragment<FragmentCollectBinding, BossViewModel>(
     override fun loadData() {
 
         binding.collectRecycler.initRecycler()
-        collectAdapter.setMType(mType)
+        collectAdapter.mType = mType
         binding.collectRecycler.adapter = collectAdapter
         binding.collectRecycler.setOnRefreshListener {
             year = "null"

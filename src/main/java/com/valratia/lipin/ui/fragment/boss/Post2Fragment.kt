@@ -42,7 +42,7 @@ class Post2Fragment : BaseFragment<FragmentPost2Binding>() {
         val fragment = PostType2Fragment.newInstance(state, position)
         // Every child page gets a listener that updates all four tab titles. A null result leaves
         // them unchanged.
-        fragment.resultListener = object : ResultListener<StatisticsEntity> {
+        fragment.mResultListener = object : ResultListener<StatisticsEntity?> {
             override fun onResult(t: StatisticsEntity?) {
                 t?.let {
                     // Title index order is up, down, processing, not processed, matching mTitles.

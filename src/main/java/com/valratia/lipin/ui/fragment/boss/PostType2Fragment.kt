@@ -57,7 +57,7 @@ class PostType2Fragment :
 
     override fun loadData() {
         binding.ptRecycler.initRecycler()
-        postAdapter.setMType(mState)
+        postAdapter.mType = mState
         binding.ptRecycler.setAdapter(postAdapter)
         binding.ptRecycler.setOnRefreshListener {
             loading(true)
@@ -89,7 +89,7 @@ class PostType2Fragment :
                 R.id.tv_modify -> {
                     isExposed = false
                     setIntent(ReleaseJobActivity::class.java, Bundle().apply {
-                        putString(Constant.JSON, entity.gsonToString())
+                        putString(Constant.JSON, gsonToString(entity))
                         putInt(Constant.TYPE, 1)
                     })
                 }
@@ -102,11 +102,10 @@ class PostType2Fragment :
                 // Option 1 opens the top page. Any other choice asks to take the job down, but
                 // upPost still chooses the direction from mState.
                 R.id.iv_more -> {
-                    requireContext().showPopupBottom(
-                        PostMorePopup(requireContext(), entity) {
+                    showPopupBottom(requireContext(), PostMorePopup(requireContext(), entity) {
                             if (it == 1) {
                                 setIntent(PostTopActivity::class.java, Bundle().apply {
-                                    putString(Constant.JSON, entity.gsonToString())
+                                    putString(Constant.JSON, gsonToString(entity))
                                 })
                             } else {
                                 tip(
@@ -121,7 +120,7 @@ class PostType2Fragment :
                 }
                 R.id.post_ll -> {
                     setIntent(PostResumeActivity::class.java, Bundle().apply {
-                        putString(Constant.JSON, entity.gsonToString())
+                        putString(Constant.JSON, gsonToString(entity))
                     })
                 }
             }

@@ -59,7 +59,7 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
     override fun loadData() {
         binding.ptRecycler.initRecycler()
 
-        postAdapter.setMType(state)
+        postAdapter.mType = state
         binding.ptRecycler.setAdapter(postAdapter)
         binding.ptRecycler.setOnRefreshListener {
             pageNo = 1
@@ -85,13 +85,12 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
 
                 //下架
                 R.id.tv_off -> {
-                    requireContext().tip(
-                        if (state == 1) "确定下架该职位吗？" else "确定上架该职位吗？"
+                    tip(requireContext(), if (state == 1) "确定下架该职位吗？" else "确定上架该职位吗？"
                     ) { upPost(entity) }
                 }
 
                 //删除
-                R.id.tv_del -> { requireContext().tip("确定删除该职位吗？") { mViewModel.delJob(entity.postrelease!!.no) } }
+                R.id.tv_del -> { tip(requireContext(), "确定删除该职位吗？") { mViewModel.delJob(entity.postrelease!!.no) } }
 
                 //置顶
                 R.id.tv_top -> {
@@ -112,7 +111,7 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
         // Page 1 replaces the list and later pages append. A page shorter than pageSize ends
         // paging; for example, with pageSize 10, a page of 7 stops load-more and pageNo stays the
         // same.
-        mViewModel.getJobData().observe(this) {
+        mViewModel.jobData.observe(this) {
             binding.ptRecycler.refreshEndRecycler()
             if (it == null) {
                 binding.ptRecycler.loadFailRecycler()
@@ -136,7 +135,7 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
         }
         // On tab 0 the refresh limits must be stored before the first list request, so the list is
         // requested only from here. If several items share a type, the last one wins.
-        mViewModel.getRefreshConfigData().observe(this) {
+        mViewModel.refreshConfigData.observe(this) {
             if (it == null) {
                 binding.ptRecycler.refreshEndRecycler()
                 loading(isShow = false)
@@ -163,7 +162,7 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
         }
 
 
-        mViewModel.getJobDataData().observe(this) {
+        mViewModel.jobDataData.observe(this) {
             loading(false)
             if (it != null && it.data != null) {
                 postEvent(Constant.refreshJobNum, it.data)
@@ -172,7 +171,7 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
 
         // After a successful action, the event tells the other job tabs to refresh when they next
         // resume. This tab refreshes now, so its own flag is cleared after the post.
-        mViewModel.getAnyData().observe(this) {
+        mViewModel.anyData.observe(this) {
             if (it!=null){
                 showMsg(it.message)
                 EventBus.getDefault().post(MessageEvent(Constant.refreshJob))

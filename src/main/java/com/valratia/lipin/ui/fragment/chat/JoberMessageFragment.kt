@@ -46,7 +46,7 @@ class JoberMessageFragment : BaseFragment<FragmentJoberMessageBinding>() {
             setIntent(ChatActivity::class.java,bundle)
         }
         binding.msgRecycler.setOnItemLongClickListener { _, i ->
-            requireContext().tip("确定要删除该会话吗？"){
+            tip(requireContext(), "确定要删除该会话吗？"){
                 // The true flag also deletes the conversation's stored messages, and the item is
                 // removed locally, so the list matches without a reload.
                 EMClient.getInstance().chatManager().deleteConversation(messageAdapter.data[i].conversationId(),true)

@@ -52,7 +52,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                 setIntent(ChatActivity::class.java, bundle)
             }
             binding.msgRecycler.setOnItemLongClickListener { _, position ->
-                requireContext().tip("确定要删除该会话吗？") {
+                tip(requireContext(), "确定要删除该会话吗？") {
                     // The second argument true also removes the conversation's stored messages,
                     // not just the list entry.
                     EMClient.getInstance().chatManager()
@@ -86,7 +86,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                 setIntent(ChatActivity::class.java, bundle)
             }
             binding.msgRecycler2.setOnItemLongClickListener { _, position ->
-                requireContext().tip("确定要删除该会话吗？") {
+                tip(requireContext(), "确定要删除该会话吗？") {
                     EMClient.getInstance().chatManager()
                         .deleteConversation(messageAdapter.data[position]?.conversationId(), true)
                     messageAdapter.removeData(position)

@@ -54,7 +54,7 @@ class CompanyJobFragment : BaseMvvmFragment<FragmentCompanyJobBinding, JoberView
     private var jobAdapter = JobAdapter()
 
     override fun loadData() {
-        initRecycler(binding.cjRecycler)
+        binding.cjRecycler.initRecycler()
         jobAdapter.mType = 1
         binding.cjRecycler.adapter = jobAdapter
 
@@ -86,12 +86,12 @@ class CompanyJobFragment : BaseMvvmFragment<FragmentCompanyJobBinding, JoberView
             }
         }
 
-        mViewModel.getJob2Data().observe(this, {
-            refreshEndRecycler(binding.cjRecycler)
+        mViewModel.job2Data.observe(this, {
+            binding.cjRecycler.refreshEndRecycler()
 
             if (it == null) {
                 //获取数据失败
-                loadFailRecycler(binding.cjRecycler)
+                binding.cjRecycler.loadFailRecycler()
             } else {
                 // Page 1 replaces the adapter contents, and later pages are appended.
                 if (pageIndex == 1) {
@@ -102,23 +102,22 @@ class CompanyJobFragment : BaseMvvmFragment<FragmentCompanyJobBinding, JoberView
                 // A page shorter than Constant.pageSize is taken as the last one. Because
                 // pageIndex moves only here, a failed load retries the same page.
                 if (it.data.data != null && it.data.data.isNotEmpty() && it.data.data.size >= Constant.pageSize) {
-                    loadCompleteRecycler(binding.cjRecycler)
+                    binding.cjRecycler.loadCompleteRecycler()
                     pageIndex++
                 } else {
-                    loadEndRecycler(binding.cjRecycler)
+                    binding.cjRecycler.loadEndRecycler()
                 }
             }
 
             // Runs after both success and failure, so the empty view reflects whatever the adapter
             // holds.
-            emptyRecycler(
-                binding.cjRecycler,
+            binding.cjRecycler.emptyRecycler(
                 jobAdapter.data == null || jobAdapter.data.isEmpty()
             )
 
         })
 
-        refreshRecycler(binding.cjRecycler)
+        binding.cjRecycler.refreshRecycler()
 
     }
 

@@ -22,17 +22,17 @@ class JobFairCompanyFragment : BaseMvvmFragment<FragmentJobFairCompanyBinding, J
     private var companyAdapter = JobFairCompanyAdapter()
 
     override fun loadData() {
-        initRecycler(binding.recycler)
+        binding.recycler.initRecycler()
         binding.recycler.adapter = companyAdapter
         binding.recycler.setOnItemClickListener { view, position ->
             val entity = companyAdapter.getItemData(position)
             if (entity != null && entity.company != null) {
                 val bundle = Bundle()
                 // The company is passed to the next screen as a JSON string under Constant.JSON.
-                bundle.putString(Constant.JSON, entity.company!!.gsonToString())
+                bundle.putString(Constant.JSON, gsonToString(entity.company!!))
                 // Maps createtype to the TYPE extra: "0"→4, "1"→1, "2"→3, "3"→2. Any other value
                 // opens the screen with no TYPE.
-                when (entity.company!!.createtype.getDes()) {
+                when (getDes(entity.company!!.createtype)) {
                     "0" -> {
                         bundle.putInt(
                             Constant.TYPE,

@@ -33,7 +33,7 @@ class JobFairInfoFragment : BaseMvvmFragment<FragmentJobFairInfoBinding, JoberVi
                 // Description first, then the organizer's contact name and phone on a new line,
                 // separated by two spaces.
                 var content = ""
-                content += entity.description.getDes()
+                content += getDes(entity.description)
                 content += "\n活动组织人："
                 content += entity.contactname
                 content += "  "
@@ -43,11 +43,11 @@ class JobFairInfoFragment : BaseMvvmFragment<FragmentJobFairInfoBinding, JoberVi
                 )
                 binding.tvCompany.setTextView(
                     "主办单位：" +
-                            entity.organizer.getDes()
+                            getDes(entity.organizer)
                 )
                 binding.tvCooperatedCompany.setTextView(
                     "协办单位：" +
-                            entity.coorganizer.getDes()
+                            getDes(entity.coorganizer)
                 )
                 binding.tvNotice.setTextView(
                     entity.meetingnotice

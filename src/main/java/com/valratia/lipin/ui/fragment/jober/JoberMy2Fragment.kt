@@ -87,8 +87,7 @@ class JoberMy2Fragment : BaseMvvmFragment<FragmentJoberMy2Binding, JoberViewMode
             setIntent(PersonalInfoActivity::class.java)
         }
         binding.tvState.setOnClickListener {
-            requireContext().showPickerSingle(
-                Constant.jobTypeList,
+            showPickerSingle(requireContext(), Constant.jobTypeList,
                 mState,
                 "求职状态"
             ) { pos, _, _, _ ->

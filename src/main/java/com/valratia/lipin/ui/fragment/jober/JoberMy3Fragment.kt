@@ -103,7 +103,7 @@ class JoberMy3Fragment :
         // and the picker show it without another fetch.
         mViewModel.anyData.observe(this) {
             it?.let {
-                it.message.showMsg()
+                showMsg(it.message)
                 mState = jobState
                 binding.tvState.text = getPostState(mState)
                 //刷新本地存储
@@ -148,7 +148,7 @@ class JoberMy3Fragment :
         }
         binding.tvState.addClick {
             //求职状态
-            requireContext().showPickerSingle(Constant.jobTypeList, mState, "求职状态") { options1, option2, options3, v ->
+            showPickerSingle(requireContext(), Constant.jobTypeList, mState, "求职状态") { options1, option2, options3, v ->
                 jobState = Constant.jobTypeList[options1].id
 
                 val map = HashMap<String, Any?>()

@@ -212,8 +212,8 @@ class PostHot2Fragment: BaseMvvmFragment<FragmentPostHot2Binding, JoberViewModel
                 // null.
                 bodys["postId"] = mJobEntity!!.job!!.no!!
                 val lableids = mJobEntity!!.job!!.worklableids
-                bodys["hangyeName"] = lableids.getLabelDes(1) // 行业
-                bodys["hangyetype"] = lableids.getLabelDes(5)
+                bodys["hangyeName"] = getLabelDes(lableids, 1) // 行业
+                bodys["hangyetype"] = getLabelDes(lableids, 5)
             }
 
             // 企业信息

@@ -107,7 +107,7 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
         binding.tvLatest.isSelected = true
 
         binding.phRecycler.initRecycler()
-        jobAdapter.setSelected(isArea)
+        jobAdapter.isSelected = isArea
         binding.phRecycler.adapter = jobAdapter
         binding.phRecycler.setOnItemChildClickListener { view, position ->
             mJobEntity = jobAdapter.getItemData(position)
@@ -262,8 +262,8 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
         mJobEntity?.run {
             job?.let {
                 body["postId"] = it.no
-                body["hangyeName"] = it.worklableids.getLabelDes(1)
-                body["hangyetype"] = it.worklableids.getLabelDes(5)
+                body["hangyeName"] = getLabelDes(it.worklableids, 1)
+                body["hangyetype"] = getLabelDes(it.worklableids, 5)
             }
             company?.let {
                 body["companyId"] = it.id
@@ -286,7 +286,7 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
             // Only a code other than -1 counts as success. On -1 the loading state is cleared and
             // nothing else changes.
             if (it.code != -1) {
-                it.message.showMsg()
+                showMsg(it.message)
                 // Marks the item as applied and redraws it without reloading. The refreshJob event
                 // lets other listeners reload.
                 mJobEntity?.flag = true
@@ -442,7 +442,7 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
                 binding.phRecycler.refreshRecycler()
             } else {
                 // Distance is shown only in nearby mode.
-                jobAdapter.setShowDistance(false)
+                jobAdapter.isShowDistance = false
                 binding.tvLatest.isSelected = true
                 binding.tvPlate.isSelected = false
                 binding.phRecycler.refreshRecycler()
@@ -455,7 +455,7 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
                 binding.tvPlate.isSelected = true
                 binding.phRecycler.refreshRecycler()
             } else {
-                jobAdapter.setShowDistance(true)
+                jobAdapter.isShowDistance = true
                 binding.tvLatest.isSelected = false
                 binding.tvPlate.isSelected = true
                 if (!PermissionUtils.isLocationEnabled(requireContext()) || !PermissionUtils.isLocationPermissionGranted(
@@ -512,7 +512,7 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
                 }
             }
         }
-        requireContext().showPopupRight(FilterPopup(requireContext(), filterList) {
+        showPopupRight(requireContext(), FilterPopup(requireContext(), filterList) {
             // Keeps only the checked items of each group, in popup order. The refresh then reloads
             // from page 1.
             filter2List.clear()

@@ -202,7 +202,7 @@ class SeeFragment : BaseMvvmFragment<FragmentSeeBinding, JoberViewModel>() {
                     bundle.putString(Constant.POSTNO, mEntity!!.job!!.no)
                     bundle.putString(Constant.POSTID, type)
                     bundle.putString(Constant.POSTNAME, id)
-                    bundle.putString(Constant.JSON, mEntity.gsonToString())
+                    bundle.putString(Constant.JSON, gsonToString(mEntity))
                     bundle.putString(Constant.COMPANYNAME, mEntity?.job!!.companyname)
                     bundle.putString(Constant.UID, Constant.userId)
                     bundle.putInt(Constant.TYPE, mEntity!!.job!!.createtype)

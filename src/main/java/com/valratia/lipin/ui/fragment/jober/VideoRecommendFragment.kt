@@ -108,7 +108,7 @@ class VideoRecommendFragment : BaseMvvmFragment<FragmentVideoRecommendBinding,Jo
                 if(!isLocation){loading(true)}
                 map["jingdu"] = lng
                 map["weidu"] = lat
-                mViewModel.videoNearListPost(toRequestBody(map))
+                mViewModel.videoNearListPost(map.toRequestBody())
             }else{
                 // With no fix, nothing is requested, so the loading and refresh states are cleared
                 // here. The empty view shows only if nothing was loaded before.
@@ -120,7 +120,7 @@ class VideoRecommendFragment : BaseMvvmFragment<FragmentVideoRecommendBinding,Jo
             }
         }else{
             //不需要定位直接获取列表
-            mViewModel.videoListPost(toRequestBody(map))
+            mViewModel.videoListPost(map.toRequestBody())
         }
     }
 
@@ -172,11 +172,11 @@ class VideoRecommendFragment : BaseMvvmFragment<FragmentVideoRecommendBinding,Jo
             override fun onBackPressed(popupView: BasePopupView?): Boolean = false
         })
         // Distance is only shown for location-based videos.
-        recommendAdapter.setShowDistance(mType == 0)
+        recommendAdapter.isShowDistance = mType == 0
         mPreloadManager = PreloadManager.getInstance(requireContext())
         mVideoView = VideoView(requireContext())
         mVideoView!!.setRenderViewFactory(TikTokRenderViewFactory.create())
-        mVideoView!!.looping = true
+        mVideoView!!.setLooping(true)
         mController = TikTokController(requireContext())
         mVideoView!!.setVideoController(mController)
         layoutManager = ViewPagerLayoutManager(requireContext(), OrientationHelper.VERTICAL)
@@ -267,7 +267,7 @@ class VideoRecommendFragment : BaseMvvmFragment<FragmentVideoRecommendBinding,Jo
             }
             if(it == null){
                 //接口请求失败
-                loadEndRecycler(binding.vrRecycler)
+                binding.vrRecycler.loadEndRecycler()
             }else{
                 //接口请求成功
                 isCanResumePlay = true
@@ -288,9 +288,9 @@ class VideoRecommendFragment : BaseMvvmFragment<FragmentVideoRecommendBinding,Jo
                 // A short page means there is nothing more to load. currentPage is not advanced,
                 // so a later retry asks for the same page.
                 if(it.data.size < Constant.pageSize){
-                    loadEndRecycler(binding.vrRecycler)
+                    binding.vrRecycler.loadEndRecycler()
                 }else{
-                    loadCompleteRecycler(binding.vrRecycler)
+                    binding.vrRecycler.loadCompleteRecycler()
                     currentPage++
                 }
                 //不是刷新的时候滑动到下一个视频

@@ -29,29 +29,29 @@ import okhttp3.RequestBody
  * needs the main thread, as MutableLiveData.setValue requires.
  */
 class JoberViewModel:BaseViewModel() {
-    var detailData:MutableLiveData<BaseResultEntity<MutableList<DetailEntity>?>> =  MutableLiveData()
-    var jobData:MutableLiveData<BaseResultEntity<MutableList<JobEntity>?>> =  MutableLiveData()
-    var job2Data:MutableLiveData<BaseResultEntity<PageEntity<JobEntity>?>> =  MutableLiveData()
-    var companyData:MutableLiveData<BaseResultEntity<MutableList<EnterpriseEntity>?>> =  MutableLiveData()
+    var detailData:MutableLiveData<BaseResultEntity<List<DetailEntity>>> =  MutableLiveData()
+    var jobData:MutableLiveData<BaseResultEntity<List<JobEntity>>> =  MutableLiveData()
+    var job2Data:MutableLiveData<BaseResultEntity<PageEntity<JobEntity>>> =  MutableLiveData()
+    var companyData:MutableLiveData<BaseResultEntity<List<EnterpriseEntity>>> =  MutableLiveData()
     var imData:MutableLiveData<BaseResultEntity<ImInfoEntity>> =  MutableLiveData()
-    var checkData:MutableLiveData<BaseResultEntity<JobCheckEntity?>> =  MutableLiveData()
-    var videoData:MutableLiveData<BaseResultEntity<MutableList<VideoEntity>?>> =  MutableLiveData()
-    var commentData:MutableLiveData<BaseResultEntity<PageEntity<CommentEntity>?>> =  MutableLiveData()
-    var collectData:MutableLiveData<BaseResultEntity<PageEntity<JobEntity>?>> =  MutableLiveData()
-    var userData:MutableLiveData<BaseResultEntity<UserEntity?>> =  MutableLiveData()
-    var resumeData:MutableLiveData<BaseResultEntity<ResumeDetailEntity?>> =  MutableLiveData()
-    var imPersonData:MutableLiveData<BaseResultEntity<LoginPersonEntity?>> =  MutableLiveData()
-    var jobDetailData:MutableLiveData<BaseResultEntity<JobEntity?>> =  MutableLiveData()
-    var video2Data:MutableLiveData<BaseResultEntity<PageEntity<VideoEntity>?>> =  MutableLiveData()
-    var moduleData:MutableLiveData<BaseResultEntity<MutableList<ModuleEntity>?>> =  MutableLiveData()
-    var companyListData:MutableLiveData<BaseResultEntity<CompanySearchListEntity?>> =  MutableLiveData()
-    var jobFairData:MutableLiveData<BaseResultEntity<JobFairEntity?>> =  MutableLiveData()
-    var detail2Data:MutableLiveData<BaseResultEntity<DetailEntity?>> =  MutableLiveData()
+    var checkData:MutableLiveData<BaseResultEntity<JobCheckEntity>> =  MutableLiveData()
+    var videoData:MutableLiveData<BaseResultEntity<List<VideoEntity>>> =  MutableLiveData()
+    var commentData:MutableLiveData<BaseResultEntity<PageEntity<CommentEntity>>> =  MutableLiveData()
+    var collectData:MutableLiveData<BaseResultEntity<PageEntity<JobEntity>>> =  MutableLiveData()
+    var userData:MutableLiveData<BaseResultEntity<UserEntity>> =  MutableLiveData()
+    var resumeData:MutableLiveData<BaseResultEntity<ResumeDetailEntity>> =  MutableLiveData()
+    var imPersonData:MutableLiveData<BaseResultEntity<LoginPersonEntity>> =  MutableLiveData()
+    var jobDetailData:MutableLiveData<BaseResultEntity<JobEntity>> =  MutableLiveData()
+    var video2Data:MutableLiveData<BaseResultEntity<PageEntity<VideoEntity>>> =  MutableLiveData()
+    var moduleData:MutableLiveData<BaseResultEntity<List<ModuleEntity>>> =  MutableLiveData()
+    var companyListData:MutableLiveData<BaseResultEntity<CompanySearchListEntity>> =  MutableLiveData()
+    var jobFairData:MutableLiveData<BaseResultEntity<JobFairEntity>> =  MutableLiveData()
+    var detail2Data:MutableLiveData<BaseResultEntity<DetailEntity>> =  MutableLiveData()
     /**
      * On success stringData gets the upload result, and on failure it gets null. Observers must
      * read null as a failed upload, not as an empty answer.
      */
-    fun uploadFile(file: MultipartBody.Part, isLoading: Boolean = true) {
+    fun uploadFile(file: MultipartBody.Part?, isLoading: Boolean = true) {
         launch(
             {
                 stringData.value = Repository.uploadFile(file)
@@ -158,16 +158,14 @@ class JoberViewModel:BaseViewModel() {
 
     /**
      * This callback form of postResume leaves anyData untouched. func gets the response on success
-     * and null on failure, which is why its parameter type is nullable.
+     * and, through postResumeError, a result with code -1 on failure.
      */
-    fun postResume(requestBody: RequestBody, isLoading:Boolean, func:(BaseResultEntity<Any?>?) -> Unit){
+    fun postResume(requestBody: RequestBody, isLoading:Boolean, func:(BaseResultEntity<Any>) -> Unit){
         launch(
             {
                 func(Repository.postResume(requestBody))
             },
-            error = {
-                func(null)
-            },isLoading
+            error = postResumeError(func),isLoading
         )
     }
 
@@ -269,7 +267,7 @@ class JoberViewModel:BaseViewModel() {
      * No error handler is given, so this method never calls func on failure. func's parameter is
      * non-null because it only ever receives a response.
      */
-    fun addLike(requestBody: RequestBody,func:(BaseResultEntity<Any?>) -> Unit){
+    fun addLike(requestBody: RequestBody,func:(BaseResultEntity<Any>) -> Unit){
         launch(
             {
                 func(Repository.addLike(requestBody))
@@ -292,7 +290,7 @@ class JoberViewModel:BaseViewModel() {
      * As with addLike, func is called only with a response. Nothing here calls it when the request
      * fails.
      */
-    fun videoCommentList(requestBody: RequestBody,func:(BaseResultEntity<PageEntity<CommentEntity>?>) -> Unit){
+    fun videoCommentList(requestBody: RequestBody,func:(BaseResultEntity<PageEntity<CommentEntity>>) -> Unit){
         launch(
             {
                 func(Repository.videoCommentList(requestBody))

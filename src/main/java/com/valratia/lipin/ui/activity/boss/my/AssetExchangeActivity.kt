@@ -40,7 +40,7 @@ class AssetExchangeActivity : BaseMvvmTitleActivity<ActivityAssetExchangeBinding
         mViewModel.userData.observe(this) { t ->
             loading(false)
             t?.data?.user?.let {
-                mBinding.tvNum.text = "剩余礼聘币  ${it.lb.getDes("0")}"
+                mBinding.tvNum.text = "剩余礼聘币  ${getDes(it.lb, "0")}"
             }
         }
         // Each list load also reloads user info so the remaining-coin label stays current.
@@ -66,7 +66,7 @@ class AssetExchangeActivity : BaseMvvmTitleActivity<ActivityAssetExchangeBinding
             val entity =
                 exchangeAdapter.getItemData(exchangeAdapter.mPosition)
             // The request goes out only after the user confirms, and carries only rulesId.
-            tip("需要消耗${entity.coinscount}币，是否进行兑换") {
+            tip(this, "需要消耗${entity.coinscount}币，是否进行兑换") {
                 entity?.let {
                     val map = HashMap<String, Any?>()
                     map["rulesId"] = it.id

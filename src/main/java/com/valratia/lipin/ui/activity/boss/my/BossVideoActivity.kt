@@ -17,7 +17,7 @@ class BossVideoActivity : BaseMvvmActivity<ActivityBossVideoBinding, BossViewMod
         // method returns.
         transaction.add(R.id.frame, BossVideoFragment())
         transaction.commit()
-        addClick(binding.ivBack) {
+        binding.ivBack.addClick {
             finish()
         }
     }

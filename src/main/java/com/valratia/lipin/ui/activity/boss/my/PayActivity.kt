@@ -28,7 +28,7 @@ class PayActivity : BaseMvvmTitleActivity<ActivityPayBinding, BossViewModel>() {
         setTvTitle("选择充值方式")
         // The recharge option arrives as JSON in the intent; if it does not parse, pay() sends no
         // request.
-        entity = getIntentStr(Constant.JSON).gsonToBean(RechargeEntity::class.java)
+        entity = gsonToBean(getIntentStr(Constant.JSON), RechargeEntity::class.java)
         entity?.run {
             mBinding.tvMoney.text = "￥$money"
         }

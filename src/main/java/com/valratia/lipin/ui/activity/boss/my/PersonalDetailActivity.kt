@@ -51,8 +51,8 @@ class PersonalDetailActivity : BaseMvvmTitleActivity<ActivityPersonalDetailBindi
                     mBinding.etPost.setText(position)
                     mBinding.etPhone.setText(phone)
                     mBinding.etEmail.setText(email)
-                    mHeadImg = imagehead.getDes()
-                    mHeadImg.loadImg(mBinding.ivAvatar, R.mipmap.defalt_icon3)
+                    mHeadImg = getDes(imagehead)
+                    loadImg(mHeadImg, mBinding.ivAvatar, R.mipmap.defalt_icon3)
                 }
             }
         }
@@ -62,7 +62,7 @@ class PersonalDetailActivity : BaseMvvmTitleActivity<ActivityPersonalDetailBindi
                 // Only the new path is kept here. The shared profile takes it only after a save
                 // succeeds.
                 mHeadImg = it.data
-                mHeadImg.loadImg(mBinding.ivAvatar, R.mipmap.defalt_icon3)
+                loadImg(mHeadImg, mBinding.ivAvatar, R.mipmap.defalt_icon3)
             }
         }
         // Null means the save failed. The spinner is hidden and the screen stays open with the
@@ -112,10 +112,10 @@ class PersonalDetailActivity : BaseMvvmTitleActivity<ActivityPersonalDetailBindi
 
     private fun click() {
         mBinding.flAvatar.setOnClickListener {
-            showPopupBottom(AvatarPopup(this) {
+            showPopupBottom(this, AvatarPopup(this) {
                 pictureSingleCut(this, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        mViewModel.uploadFile(createBody(result!![0].getCutPath()))
+                        mViewModel.uploadFile(result!![0].getCutPath().createBody())
                     }
 
                     override fun onCancel() {

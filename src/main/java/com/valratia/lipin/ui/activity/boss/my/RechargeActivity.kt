@@ -53,8 +53,8 @@ class RechargeActivity : BaseMvvmTitleActivity<ActivityRechargeBinding, BossView
             }
             Bundle().apply {
                 // The selected package goes to PayActivity as JSON.
-                putString(Constant.JSON, rechargeAdapter.getItemData(rechargeAdapter.mPosition).gsonToString())
-                setIntent(this@RechargeActivity, PayActivity::class.java, this)
+                putString(Constant.JSON, gsonToString(rechargeAdapter.getItemData(rechargeAdapter.mPosition)))
+                this@RechargeActivity.setIntent(PayActivity::class.java, this)
             }
         }
         mViewModel.rechargeData.observe(this) {

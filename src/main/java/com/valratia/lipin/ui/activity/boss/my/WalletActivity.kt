@@ -24,15 +24,15 @@ class WalletActivity : BaseMvvmTitleActivity<ActivityWalletBinding, BossViewMode
     override fun initData() {
         setTvTitle("钱包")
         setTvRightListener("充值明细", R.color.black) {
-            setIntent(this,RechargeDetailsActivity::class.java)
+            this.setIntent(RechargeDetailsActivity::class.java)
         }
 
         mBinding.tvRecharge.setOnClickListener {
-            setIntent(this, RechargeActivity::class.java)
+            this.setIntent(RechargeActivity::class.java)
         }
 
         mBinding.tv3.setOnClickListener {
-            setIntent(this, AssetExchangeActivity::class.java)
+            this.setIntent(AssetExchangeActivity::class.java)
         }
 
         mViewModel.userData.observe(this, {

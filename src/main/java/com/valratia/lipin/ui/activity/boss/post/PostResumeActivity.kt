@@ -48,7 +48,7 @@ class PostResumeActivity : BaseMvvmTitleActivity<ActivityPostResumeBinding, Boss
         ActivityPostResumeBinding.inflate(layoutInflater)
 
     override fun initData() {
-        mEntity = gsonToBean(getIntentStr(this, Constant.json), JobEntity::class.java)
+        mEntity = gsonToBean(this.getIntentStr(Constant.JSON), JobEntity::class.java)
         if (mEntity != null) {
             if (mEntity?.postrelease != null) {
                 setTvTitle(mEntity!!.postrelease!!.title)
@@ -56,7 +56,7 @@ class PostResumeActivity : BaseMvvmTitleActivity<ActivityPostResumeBinding, Boss
             }
         }
 
-        initRecycler(mBinding.recycler)
+        mBinding.recycler.initRecycler()
         mBinding.recycler.adapter = posterAdapter
         mBinding.recycler.setOnRefreshListener {
             page = 1
@@ -117,7 +117,7 @@ class PostResumeActivity : BaseMvvmTitleActivity<ActivityPostResumeBinding, Boss
         map["pageSize"] = Constant.pageSize
         map["no"] = mPostNo
 
-        mViewModel.getPoster(toRequestBody(map as Map<*, *>))
+        mViewModel.getPoster((map as Map<*, *>).toRequestBody())
     }
 
     override fun onResume() {

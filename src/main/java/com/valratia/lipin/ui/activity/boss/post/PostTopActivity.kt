@@ -35,7 +35,7 @@ class PostTopActivity : BaseMvvmActivity<ActivityPostTopBinding, BossViewModel>(
         ActivityPostTopBinding.inflate(layoutInflater)
 
     override fun initView() {
-        mEntity = getIntentStr(this, Constant.JSON).gsonToBean(JobEntity::class.java)
+        mEntity = gsonToBean(this.getIntentStr(Constant.JSON), JobEntity::class.java)
 
         // dayId and dayDes are paired by index, so both arrays must keep the same length and
         // order.
@@ -61,11 +61,11 @@ class PostTopActivity : BaseMvvmActivity<ActivityPostTopBinding, BossViewModel>(
                     // The refresh event is posted before the screen closes.
                     postEvent(Constant.refreshJob)
                     finish()
-                } else if (it.message.getDes().contains("置顶点不足")) {
+                } else if (getDes(it.message).contains("置顶点不足")) {
                     tip(this, "置顶点不足", "你可以在我的钱包里进行兑换", "取消", "去兑换") { which ->
                         // 1 为“去兑换”
                         if (which == 1)
-                            setIntent(this, WalletActivity::class.java)
+                            this.setIntent(WalletActivity::class.java)
                     }
                 } else {
                     showMsg(it.message)
@@ -109,6 +109,6 @@ class PostTopActivity : BaseMvvmActivity<ActivityPostTopBinding, BossViewModel>(
 
     private fun getTime() {
         // day only ever holds a value from dayId, so the conversion cannot fail; "3" becomes 3.
-        binding.tvTime.text = "${getDay(day.toDouble().toInt()).getYMDHMDateTime()}到期"
+        binding.tvTime.text = "${getYMDHMDateTime(getDay(day.toDouble().toInt()))}到期"
     }
 }

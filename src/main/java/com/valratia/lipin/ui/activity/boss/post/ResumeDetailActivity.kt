@@ -83,10 +83,10 @@ class ResumeDetailActivity : BaseMvvmTitleActivity<ActivityResumeDetailBinding, 
             addScan()
             it?.data?.let { data ->
                 data.user?.apply {
-                    imagehead.loadImg(mBinding.ivAvatar, R.mipmap.defalt_icon3)
+                    loadImg(imagehead, mBinding.ivAvatar, R.mipmap.defalt_icon3)
                     mBinding.tvName.text = name
                     mBinding.tvPhone.text = phone
-                    mBinding.tvArea.text = address.getCity()
+                    mBinding.tvArea.text = getCity(address)
                     mBinding.tvDes.text = getUserDes(this)
                 }
                 data.resume?.apply {
@@ -98,7 +98,7 @@ class ResumeDetailActivity : BaseMvvmTitleActivity<ActivityResumeDetailBinding, 
                         mBinding.tvPost.isVisible = true
                         mBinding.tvPost.text = TextUtils.join(" ", list)
                     }
-                    mBinding.tvState.text = state.getPostState()
+                    mBinding.tvState.text = getPostState(state)
                     jobintention.apply {
                         // Blank JSON leaves the adapter's current list as it was rather than
                         // clearing it.
@@ -256,7 +256,7 @@ class ResumeDetailActivity : BaseMvvmTitleActivity<ActivityResumeDetailBinding, 
         mBinding.llType.setOnClickListener {
             // The popup opens on the current mStatus. Its choice is sent with the history id and
             // confirmed in the anyData observer.
-            showPopupBottom(ChangeStatePopup(this@ResumeDetailActivity, mStatus) {
+            showPopupBottom(this@ResumeDetailActivity, ChangeStatePopup(this@ResumeDetailActivity, mStatus) {
                 isModify = true
                 entity = it
                 val map = hashMapOf<String, Any>()

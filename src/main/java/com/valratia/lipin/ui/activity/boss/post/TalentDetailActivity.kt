@@ -77,61 +77,61 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
         mJobJson = getIntentStr(Constant.CONTENT)
         mPostId = getIntentStr(Constant.POSTID)
         // The similar-talent title and list only appear when a post id was passed in.
-        getMBinding().tvSimilar.setViewVisible(mPostId.isNotBlank())
-        getMBinding().recycler.setViewVisible(mPostId.isNotBlank())
+        mBinding.tvSimilar.setViewVisible(mPostId.isNotBlank())
+        mBinding.recycler.setViewVisible(mPostId.isNotBlank())
 
         mTalentLibraryEntity = gsonToBean(json, TalentLibraryEntity::class.java)
         // The job card only appears when a job json was passed. Without it, mJobEntity stays null
         // and the chat screen gets no post fields.
         if (mJobJson.isNotBlank()) {
-            getMBinding().llPost.setViewVisible(true)
+            mBinding.llPost.setViewVisible(true)
             mJobEntity = gsonToBean(mJobJson, JobInfoEntity::class.java)
             mJobEntity?.let { entity ->
-                getMBinding().tvTitle.setTextView(entity.title)
+                mBinding.tvTitle.setTextView(entity.title)
                 // Salary, city and work type are collected in that order before they are joined.
                 val list = arrayListOf<String>()
-                val salary = entity.worklableids.getSalaryDetail(entity.partprice)
+                val salary = getSalaryDetail(entity.worklableids, entity.partprice)
                 if (!salary.isNullOrBlank()) {
                     list.add(salary)
                 }
-                val city = entity.postarea.getCity()
+                val city = getCity(entity.postarea)
                 if (!city.isNullOrBlank()) {
                     list.add(city)
                 }
-                val type = entity.worklableids.getWorkTypeName()
+                val type = getWorkTypeName(entity.worklableids)
                 if (!type.isNullOrBlank()) {
                     list.add(type)
                 }
                 // Empty salary, city or type parts are skipped, so no empty " | " segments appear.
-                getMBinding().tvDes.setTextView(TextUtils.join(" | ", list))
+                mBinding.tvDes.setTextView(TextUtils.join(" | ", list))
             }
         }
 
-        getMBinding().postRecycler.initRecycler()
-        getMBinding().postRecycler.adapter = postAdapter
-        getMBinding().workRecycler.initRecycler()
-        getMBinding().workRecycler.adapter = workAdapter
-        getMBinding().eduRecycler.initRecycler()
-        getMBinding().eduRecycler.adapter = eduAdapter
-        getMBinding().recycler.initRecycler()
-        getMBinding().recycler.adapter = libraryAdapter
+        mBinding.postRecycler.initRecycler()
+        mBinding.postRecycler.adapter = postAdapter
+        mBinding.workRecycler.initRecycler()
+        mBinding.workRecycler.adapter = workAdapter
+        mBinding.eduRecycler.initRecycler()
+        mBinding.eduRecycler.adapter = eduAdapter
+        mBinding.recycler.initRecycler()
+        mBinding.recycler.adapter = libraryAdapter
         // Opening a similar talent reuses this screen and passes on the same job json and post id.
         // The new screen then shows the same job card and can list similar talents again.
-        getMBinding().recycler.setOnItemClickListener { view, position ->
+        mBinding.recycler.setOnItemClickListener { view, position ->
             val bundle = Bundle()
-            bundle.putString(Constant.JSON, libraryAdapter.getItemData(position).gsonToString())
+            bundle.putString(Constant.JSON, gsonToString(libraryAdapter.getItemData(position)))
             bundle.putString(Constant.CONTENT, mJobJson)
             bundle.putString(Constant.POSTID, mPostId)
             setIntent(TalentDetailActivity::class.java, bundle)
         }
-        getMViewModel().getTalentDetailData().observe(this) {
+        mViewModel.talentDetailData.observe(this) {
             it?.data?.let { entity ->
-                getMBinding().tvReportNum.setTextView("${entity.resumeCount}个")
-                getMBinding().tvSeeNum.setTextView("${entity.scanCount}次")
+                mBinding.tvReportNum.setTextView("${entity.resumeCount}个")
+                mBinding.tvSeeNum.setTextView("${entity.scanCount}次")
                 entity.userVitae?.let { resumeEntity ->
                     val status = getPostState(resumeEntity.state)
-                    getMBinding().tvStatus.setViewVisible(!status.isNullOrBlank())
-                    getMBinding().tvStatus.setTextView(status)
+                    mBinding.tvStatus.setViewVisible(!status.isNullOrBlank())
+                    mBinding.tvStatus.setTextView(status)
 
                     val jobintention = resumeEntity.jobintention
                     if (!jobintention.isNullOrBlank()) {
@@ -151,7 +151,7 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
                                 // gives "8000-12000元" and "1.5K-3K" gives "1500-3000元". Only a
                                 // value with exactly one "-" is shown.
                                 if (!salary.isNullOrBlank() && (salary.split("-")).size == 2) {
-                                    getMBinding().tvSalary.setTextView(salary.split("-").let { list1 ->
+                                    mBinding.tvSalary.setTextView(salary.split("-").let { list1 ->
                                         (list1[0]).replace("K", "")
                                             .toDouble()
                                             .times(1000)
@@ -168,7 +168,7 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
 
                                 }
                                 // The post descriptions are split on commas, one tag per item.
-                                postAdapter.setNewData(it.postId.getDes().split(","))
+                                postAdapter.setNewData(getDes(it.postId).split(","))
 
                             }
                         }
@@ -203,7 +203,7 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
 
         }
 
-        getMViewModel().getTalentLibraryData().observe(this) {
+        mViewModel.talentLibraryData.observe(this) {
             loading(false)
             val list = arrayListOf<TalentLibraryEntity>()
             it?.data?.let { entity ->
@@ -211,7 +211,7 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
                     entity.list.forEach {
                         // Leaves the talent shown on this screen out of its own similar list by
                         // comparing user ids.
-                        if (it?.talentAreaPerson?.userid.getDes() != mTalentLibraryEntity?.talentAreaPerson?.userid.getDes()) {
+                        if (getDes(it?.talentAreaPerson?.userid) != getDes(mTalentLibraryEntity?.talentAreaPerson?.userid)) {
                             list.add(it)
                         }
                     }
@@ -233,10 +233,9 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
     private fun setData() {
         mTalentLibraryEntity?.let { entity ->
             entity.talentAreaPerson?.let {
-                it.imagehead.loadSexImg(getMBinding().ivAvatar, it.sex, "男")
-                getMBinding().tvName.setTextView(
-                    it.name.getNameDes(
-                        it.sex,
+                loadSexImg(it.imagehead, mBinding.ivAvatar, it.sex, "男")
+                mBinding.tvName.setTextView(
+                    getNameDes(it.name, it.sex,
                         "男"
                     ), "--"
                 )
@@ -249,32 +248,30 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
                     list.add("${age}岁")
                 }
                 // A missing sex falls back to "男", and that choice also selects the sex icon.
-                val sex = it.sex.getSex().getDes("男")
-                getMBinding().ivSex.setImgResource((sex == "男").getIfInt(R.mipmap.sex_icon3, R.mipmap.sex_icon4))
+                val sex = getDes(getSex(it.sex), "男")
+                mBinding.ivSex.setImgResource(getIfInt(sex == "男", R.mipmap.sex_icon3, R.mipmap.sex_icon4))
                 list.add(sex)
                 if (!it.joinworkdate.isNullOrBlank()) {
                     // joinworkdate is read as a year at characters 0–3 and a month at 5–6. For
                     // example, "2018-03-01" gives year 2018 and month 3. It needs at least seven
                     // characters in that layout.
                     list.add(
-                        "工作" + it.joinworkdate.substring(
+                        "工作" + calculateWorkYearsCalendar(it.joinworkdate.substring(
                             0,
                             4
-                        ).toInt().calculateWorkYearsCalendar(
-                            it.joinworkdate.substring(5, 7).toInt()
+                        ).toInt(), it.joinworkdate.substring(5, 7).toInt()
                         ) + "年"
                     )
                 }
 
-                getMBinding().tvInfo.setTextView(TextUtils.join(" · ", list))
+                mBinding.tvInfo.setTextView(TextUtils.join(" · ", list))
 
                 // A blank activity time shows "--" instead of a relative time.
                 if (it.activitytime.isNullOrBlank()) {
-                    getMBinding().tvActive.setTextView("--")
+                    mBinding.tvActive.setTextView("--")
                 } else {
-                    getMBinding().tvActive.setTextView(
-                        it.activitytime.getDes().dateToTimeStamp()
-                            .calculateTimeInterval() + "活跃"
+                    mBinding.tvActive.setTextView(
+                        calculateTimeInterval(dateToTimeStamp(getDes(it.activitytime))) + "活跃"
                     )
                 }
 
@@ -282,20 +279,20 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
             // With no lipinLoginUser, salary, education, work, dial and chat are hidden and only
             // tvDial2 stays, which dials the same phone number.
             if (entity.lipinLoginUser == null) {
-                getMBinding().llSalary.setViewVisible(false)
-                getMBinding().llEdu.setViewVisible(false)
-                getMBinding().llWork.setViewVisible(false)
-                getMBinding().tvDial.setViewVisible(false)
-                getMBinding().tvChat.setViewVisible(false)
-                getMBinding().tvDial2.setViewVisible(true)
+                mBinding.llSalary.setViewVisible(false)
+                mBinding.llEdu.setViewVisible(false)
+                mBinding.llWork.setViewVisible(false)
+                mBinding.tvDial.setViewVisible(false)
+                mBinding.tvChat.setViewVisible(false)
+                mBinding.tvDial2.setViewVisible(true)
 
             } else {
-                getMBinding().llSalary.setViewVisible(true)
-                getMBinding().llEdu.setViewVisible(true)
-                getMBinding().llWork.setViewVisible(true)
-                getMBinding().tvDial.setViewVisible(true)
-                getMBinding().tvChat.setViewVisible(true)
-                getMBinding().tvDial2.setViewVisible(false)
+                mBinding.llSalary.setViewVisible(true)
+                mBinding.llEdu.setViewVisible(true)
+                mBinding.llWork.setViewVisible(true)
+                mBinding.tvDial.setViewVisible(true)
+                mBinding.tvChat.setViewVisible(true)
+                mBinding.tvDial2.setViewVisible(false)
             }
 
             // Loading starts here and is cleared in the talent detail observer when there is no
@@ -303,7 +300,7 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
             loading(true)
             val map = hashMapOf<String, Any?>()
             map["userid"] = entity.talentAreaPerson?.userid
-            getMViewModel().getPostScanCount(map.toRequestBody())
+            mViewModel.getPostScanCount(map.toRequestBody())
 
         }
     }
@@ -311,24 +308,24 @@ class TalentDetailActivity : BaseMvvmTitleActivity<ActivityTalentDetailBinding, 
     private fun getData() {
         val map = hashMapOf<String, Any?>()
         map["expectation"] = mPostId.changeString()
-        getMViewModel().getLatestActive6(map.toRequestBody(), false)
+        mViewModel.getLatestActive6(map.toRequestBody(), false)
     }
 
     private fun click() {
-        getMBinding().tvDial.addClick {
+        mBinding.tvDial.addClick {
             callPhone(mTalentLibraryEntity?.talentAreaPerson?.phone)
         }
-        getMBinding().tvDial2.addClick {
+        mBinding.tvDial2.addClick {
             callPhone(mTalentLibraryEntity?.talentAreaPerson?.phone)
         }
-        getMBinding().tvChat.addClick {
+        mBinding.tvChat.addClick {
             val bundle = Bundle()
             bundle.putString(Constant.IMID, mTalentLibraryEntity?.lipinLoginUser?.imusername)
             // Post number, id, name and company are only added when a job was passed in.
             mJobEntity?.let {
                 bundle.putString(Constant.POSTNO, it.no)
-                bundle.putString(Constant.POSTID, it.worklableids.getPostId())
-                bundle.putString(Constant.POSTNAME, it.worklableids.getPostName())
+                bundle.putString(Constant.POSTID, getPostId(it.worklableids))
+                bundle.putString(Constant.POSTNAME, getPostName(it.worklableids))
                 bundle.putString(Constant.COMPANYNAME, it.companyname)
             }
             bundle.putString(Constant.UID, mTalentLibraryEntity?.lipinLoginUser?.userid)

@@ -103,10 +103,10 @@ class TalentSearchActivity : BaseMvvmActivity<ActivityTalentSearchBinding, BossV
         binding.recycler.adapter = libraryAdapter
         binding.recycler.setOnItemClickListener { view, position ->
             val bundle = Bundle()
-            bundle.putString(Constant.JSON, libraryAdapter.getItemData(position).gsonToString())
+            bundle.putString(Constant.JSON, gsonToString(libraryAdapter.getItemData(position)))
             // The selected job id goes along so the detail screen knows which job the resume is
             // viewed for.
-            bundle.putString(Constant.POSTID, mDetailEntity?.id.getDes())
+            bundle.putString(Constant.POSTID, getDes(mDetailEntity?.id))
             setIntent(TalentDetailActivity::class.java, bundle)
         }
         binding.recycler.setOnRefreshListener {
@@ -138,7 +138,7 @@ class TalentSearchActivity : BaseMvvmActivity<ActivityTalentSearchBinding, BossV
                     // moment.
                     mActiveDate = if (filter.activitytime.isNullOrEmpty()) arrayListOf() else arrayListOf(
                         filter.activitytime!![1].getDayAgoCalendar(),
-                        Date().getYMDHMSDateTime()
+                        getYMDHMSDateTime(Date())
                     )
                 }
                 getData()
@@ -163,8 +163,8 @@ class TalentSearchActivity : BaseMvvmActivity<ActivityTalentSearchBinding, BossV
                         // company's own area.
                         mAreaType = 0
                     } else {
-                        user.levelremark?.gsonToBean(LevelInfoEntity::class.java)?.let { level ->
-                            mAreaType = when (level.area.getArea()) {
+                        gsonToBean(user.levelremark, LevelInfoEntity::class.java)?.let { level ->
+                            mAreaType = when (getArea(level.area)) {
                                 "全国" -> 3
                                 "省" -> 2
                                 "市" -> 1
@@ -182,8 +182,8 @@ class TalentSearchActivity : BaseMvvmActivity<ActivityTalentSearchBinding, BossV
                 binding.recycler.refreshEndRecycler()
             } else {
                 it.data?.let { data ->
-                    mAreaCode = data.adcode.getDes()
-                    binding.tvCity.setTextView(mAreaCode.getCity())
+                    mAreaCode = getDes(data.adcode)
+                    binding.tvCity.setTextView(getCity(mAreaCode))
                 }
 
                 // isIntent is set only by the city click when no area code was known. In that case
@@ -212,7 +212,7 @@ class TalentSearchActivity : BaseMvvmActivity<ActivityTalentSearchBinding, BossV
                         )
                         mActiveDate = if (filter.activitytime.isNullOrEmpty()) arrayListOf() else arrayListOf(
                             filter.activitytime!![1].getDayAgoCalendar(),
-                            Date().getYMDHMSDateTime()
+                            getYMDHMSDateTime(Date())
                         )
                     }
                     pageNum = 1
@@ -264,7 +264,7 @@ class TalentSearchActivity : BaseMvvmActivity<ActivityTalentSearchBinding, BossV
                 // reloads from page 1 with the new code.
                 if (result.resultCode == 2) {
                     mAreaCode = "${result.data!!.getStringExtra(Constant.CCODE)}"
-                    binding.tvCity.setTextView(mAreaCode.getCity())
+                    binding.tvCity.setTextView(getCity(mAreaCode))
                     //当筛选条件改变刷新
                     binding.recycler.refreshRecycler()
                 }
@@ -279,8 +279,8 @@ class TalentSearchActivity : BaseMvvmActivity<ActivityTalentSearchBinding, BossV
             if (it.isEmpty()) {
                 searchAdapter.setNewData(null)
             } else {
-                val searchResults = it.getPostSearch()
-                searchAdapter.setMKey(it)
+                val searchResults = getPostSearch(it)
+                searchAdapter.mKey = it
                 searchAdapter.setNewData(searchResults)
             }
         }
@@ -295,8 +295,8 @@ class TalentSearchActivity : BaseMvvmActivity<ActivityTalentSearchBinding, BossV
                 binding.recycler.setViewVisible(false)
                 //已有输入时重新匹配职位
                 if (!binding.etPost.getEditStr().isNullOrBlank()) {
-                    val searchResults = binding.etPost.getEditStr().getPostSearch()
-                    searchAdapter.setMKey(binding.etPost.getEditStr())
+                    val searchResults = getPostSearch(binding.etPost.getEditStr())
+                    searchAdapter.mKey = binding.etPost.getEditStr()
                     searchAdapter.setNewData(searchResults)
                 }
             } else {

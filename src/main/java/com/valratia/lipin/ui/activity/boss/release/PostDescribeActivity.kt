@@ -51,7 +51,7 @@ class PostDescribeActivity : BaseTitleActivity<ActivityPostDescribeBinding>() {
         webSettings.databaseEnabled = true    // 启用数据库
         webSettings.allowFileAccess = true    // 允许访问文件
         webSettings.allowContentAccess = true // 允许访问内容
-        webSettings.supportZoom = true        // 支持缩放
+        webSettings.setSupportZoom(true)        // 支持缩放
         webSettings.builtInZoomControls = true // 启用内置缩放
         webSettings.displayZoomControls = false // 隐藏缩放控件
         webSettings.loadWithOverviewMode = true // 自适应屏幕
@@ -73,7 +73,7 @@ class PostDescribeActivity : BaseTitleActivity<ActivityPostDescribeBinding>() {
                 setMaxLength(2000)
                 setContent(mDes)
                 getContent { html, text, length ->
-                    setTextView(mBinding.tvDesNum,length.toString())
+                    mBinding.tvDesNum.setTextView(length.toString())
                 }
             }
         })
@@ -273,7 +273,7 @@ class PostDescribeActivity : BaseTitleActivity<ActivityPostDescribeBinding>() {
         @JavascriptInterface
         fun onContentChanged(html: String, length: Int) {
             runOnUiThread {
-                setTextView(mBinding.tvDesNum,length.toString())
+                mBinding.tvDesNum.setTextView(length.toString())
             }
         }
 

@@ -103,7 +103,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
         // list.
         secondAdapter = PostSecondAdapter {
             mPostEntity = it
-            secondAdapter?.setMId(it.id)
+            secondAdapter?.mId = it.id
             secondAdapter?.notifyDataSetChanged()
             mPosition = 1
             binding.tvShowArea.setTextView("")
@@ -117,7 +117,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
             loading(true)
             mViewModel.getUserinfo(false)
         }
-        secondAdapter?.setType(3)
+        secondAdapter?.type = 3
         binding.rightRecycler.adapter = secondAdapter
         binding.leftRecycler.setOnItemClickListener { holder, position ->
             leftAdapter.mPosition = position
@@ -210,7 +210,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
                     itemData.isChecked = true
                     benefitAdapter.notifyDataSetChanged()
                 } else {
-                    "福利标签最多可选5个".showMsg()
+                    showMsg("福利标签最多可选5个")
                 }
             }
 
@@ -269,15 +269,15 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
                     if (mPosition == 5) {//发布校验
                         Constant.userInfo?.apply {
                             this.user?.apply {
-                                when (this.status.getDes()) {
+                                when (getDes(this.status)) {
                                     "3" -> {//-审核中
                                         loading(false)
-                                        "账号审核中，不可发布职位".showMsg()
+                                        showMsg("账号审核中，不可发布职位")
                                     }
                                     "1" -> mViewModel.getCompanyDetail(this.companyid)//-审核通过(1) 校验公司adcode
                                     else -> {
                                         loading(false)
-                                        "账号审核失败，不可发布职位".showMsg()
+                                        showMsg("账号审核失败，不可发布职位")
                                     }
                                 }
                             }
@@ -374,7 +374,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
         mViewModel.anyData.observe(this) {//发布职位
             loading(false)
             if (it != null) {
-                it.message.showMsg()
+                showMsg(it.message)
                 postEvent(Constant.refreshJob)
                 finish()
             }
@@ -467,7 +467,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
             binding.ll1.setViewVisible(true)
             binding.etPost.setEditText("")
             mPostEntity = null
-            secondAdapter?.setMId("")
+            secondAdapter?.mId = ""
             leftAdapter.mPosition = 0
             // The first category of postList is left out. At least two categories are assumed,
             // because item 0 of the rest is read next.
@@ -620,7 +620,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
 
     //重置视图
     private fun resetView() {
-        closeSoftKeyInput()
+        closeSoftKeyInput(this)
         stepAdapter.mPosition = mPosition
         stepAdapter.notifyDataSetChanged()
         binding.llPost.setViewVisible(false)
@@ -675,7 +675,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
                     loading(true)
                     mViewModel.getCompanyDetail(Constant.userInfo!!.user.companyid)
                 } else {
-                    "当前权限仅可发布到${binding.tvShowArea.getTextStr()}".showMsg()
+                    showMsg("当前权限仅可发布到${binding.tvShowArea.getTextStr()}")
                 }
             }
             // Nationwide opens the chooser with no area code.

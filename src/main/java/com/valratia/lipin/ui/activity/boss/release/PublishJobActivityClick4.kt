@@ -9,11 +9,11 @@ internal class PublishJobActivityClick4(private val publishJobActivity: PublishJ
      * text is left untouched.
      */
     override fun invoke(html: String, text: String, count: Int) {
-        if (getEditStr(publishJobActivity.binding.etTitle).isNotBlank() && count > 0) {
-            setViewEnabled(publishJobActivity.binding.tvNext, true)
+        if (publishJobActivity.binding.etTitle.getEditStr().isNotBlank() && count > 0) {
+            publishJobActivity.binding.tvNext.setViewEnabled(true)
             publishJobActivity.binding.tvNext.alpha = 1f
         } else {
-            setViewEnabled(publishJobActivity.binding.tvNext, false)
+            publishJobActivity.binding.tvNext.setViewEnabled(false)
             publishJobActivity.binding.tvNext.alpha = 0.5f
         }
     }

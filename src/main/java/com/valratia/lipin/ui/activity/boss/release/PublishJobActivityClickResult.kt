@@ -12,12 +12,12 @@ internal class PublishJobActivityClickResult(private val publishJobActivity: Pub
      */
     override fun invoke(html: String, text: String, count: Int) {
         publishJobActivity.also {
-            setTextView(it.binding.tvDesNum, count.toString())
-            if (getEditStr(it.binding.etTitle).isNotBlank() && count > 0) {
-                setViewEnabled(it.binding.tvNext, true)
+            it.binding.tvDesNum.setTextView(count.toString())
+            if (it.binding.etTitle.getEditStr().isNotBlank() && count > 0) {
+                it.binding.tvNext.setViewEnabled(true)
                 it.binding.tvNext.alpha = 1f
             } else {
-                setViewEnabled(it.binding.tvNext, false)
+                it.binding.tvNext.setViewEnabled(false)
                 it.binding.tvNext.alpha = 0.5f
             }
         }

@@ -125,7 +125,7 @@ class ReleaseCityActivity : BaseMvvmTitleActivity<ActivityReleaseCityBinding, Jo
                     secondAdapter.mPosition = position
                     // Only the tapped item keeps its selected flag.
                     for (i in 0 until secondAdapter.getData().size) {
-                        (secondAdapter.getItemData(i) as CityEntity).selected = i == position
+                        (secondAdapter.getItemData(i) as CityEntity).isSelected = i == position
                     }
                     // Resets the third column so no district from an earlier pick stays
                     // selectable.

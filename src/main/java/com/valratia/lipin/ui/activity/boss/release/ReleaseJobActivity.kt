@@ -80,10 +80,10 @@ class ReleaseJobActivity : BaseMvvmTitleActivity<ActivityReleaseJobBinding, Boss
             gsonToBean(json, JobEntity::class.java)?.let {
                 it.postrelease?.let { jobinfo ->
                     mBinding.etName.setText(jobinfo.title)
-                    mDes = jobinfo.remark.getDes()
+                    mDes = getDes(jobinfo.remark)
                     mBinding.tvDes.text = Html.fromHtml(mDes)
-                    mBinding.tvPost.text = jobinfo.worklableids.getLabelDes(1)
-                    postId = jobinfo.worklableids.getLabelDes(5)
+                    mBinding.tvPost.text = getLabelDes(jobinfo.worklableids, 1)
+                    postId = getLabelDes(jobinfo.worklableids, 5)
                     mBinding.tvAddress.text = jobinfo.workaddress
                     districtCode = jobinfo.postarea
                     cityCode = jobinfo.adcode
@@ -94,8 +94,8 @@ class ReleaseJobActivity : BaseMvvmTitleActivity<ActivityReleaseJobBinding, Boss
                         mLat = jobinfo.coordinate.split(",")[1]
                         mLng = jobinfo.coordinate.split(",")[0]
                     }
-                    mBinding.tvArea.text = districtCode.getCity(2)
-                    isFull = jobinfo.worklableids.getLabelDes(6) == "全职"
+                    mBinding.tvArea.text = getCity(districtCode, 2)
+                    isFull = getLabelDes(jobinfo.worklableids, 6) == "全职"
                 }
             }
         } else {
@@ -116,16 +116,16 @@ class ReleaseJobActivity : BaseMvvmTitleActivity<ActivityReleaseJobBinding, Boss
                         data.forEach { entity ->
                             val model = DetailEntity()
                             model.id = entity.dictid
-                            model.name = entity.dictid.getPostNameById()
+                            model.name = getPostNameById(entity.dictid)
                             partList.add(model)
                         }
                         // postId preselects the current category in the picker.
-                        showPickerSingle(partList, postId, "选择职位类别") { options1, _, _, _ ->
+                        showPickerSingle(this@ReleaseJobActivity, partList, postId, "选择职位类别") { options1, _, _, _ ->
                             mBinding.tvPost.text = partList[options1].name
                             postId = partList[options1].id
                         }
                     } else {
-                        "暂未配置兼职职位".showMsg()
+                        showMsg("暂未配置兼职职位")
                     }
                 }
             }
@@ -146,7 +146,7 @@ class ReleaseJobActivity : BaseMvvmTitleActivity<ActivityReleaseJobBinding, Boss
                     } else {
                         val level = user.levelremark
                         gsonToBean(level, LevelInfoEntity::class.java)?.let {
-                            when (it.area.getArea()) {
+                            when (getArea(it.area)) {
                                 "市" -> {
                                     mAreaType = 1
                                     mViewModel.getCompanyDetail(user.companyid)
@@ -195,7 +195,7 @@ class ReleaseJobActivity : BaseMvvmTitleActivity<ActivityReleaseJobBinding, Boss
                     // This also replaces the area read from the job JSON in edit mode.
                     if (mAreaType == 0) {
                         districtCode = mAreaCode
-                        mBinding.tvArea.text = mAreaCode.getCity(2)
+                        mBinding.tvArea.text = getCity(mAreaCode, 2)
                     } else {
                         if (isIntent) {
                             val bundle = Bundle()
@@ -264,7 +264,7 @@ class ReleaseJobActivity : BaseMvvmTitleActivity<ActivityReleaseJobBinding, Boss
                     mViewModel.getDictSorted(map.toRequestBody())
                 }
             } else {
-                "职位类别不可修改".showMsg()
+                showMsg("职位类别不可修改")
             }
         }
         mBinding.tvAddress.setOnClickListener {
@@ -283,23 +283,23 @@ class ReleaseJobActivity : BaseMvvmTitleActivity<ActivityReleaseJobBinding, Boss
      */
     private fun next() {
         if (mBinding.etName.text.toString().isBlank()) {
-            "请完善职位名称".showMsg()
+            showMsg("请完善职位名称")
             return
         }
         if (mBinding.tvDes.text.toString().isBlank()) {
-            "请完善职位描述".showMsg()
+            showMsg("请完善职位描述")
             return
         }
         if (mBinding.tvPost.text.toString().isBlank()) {
-            "请完善职位类别".showMsg()
+            showMsg("请完善职位类别")
             return
         }
         if (mBinding.tvAddress.text.toString().isBlank()) {
-            "请完善工作地址".showMsg()
+            showMsg("请完善工作地址")
             return
         }
         if (mBinding.tvArea.text.toString().isBlank()) {
-            "请完善发布区域".showMsg()
+            showMsg("请完善发布区域")
             return
         }
         val mIntent = Bundle()
@@ -343,7 +343,7 @@ class ReleaseJobActivity : BaseMvvmTitleActivity<ActivityReleaseJobBinding, Boss
                     loading(true)
                     mViewModel.getCompanyDetail(userInfo!!.user.companyid)
                 } else {
-                    "当前权限仅可发布到${mBinding.tvArea.text}".showMsg()
+                    showMsg("当前权限仅可发布到${mBinding.tvArea.text}")
                 }
             }
 

@@ -116,7 +116,7 @@ class ReleaseVideoActivity:BaseMvvmTitleActivity<ActivityReleaseVideoBinding,Bos
         // message.
         jobEntity?.let {
             it.postrelease?.let {
-                mViewModel.uploadVideo(createBody(videoPath), it.no,getPostId(it.worklableids),
+                mViewModel.uploadVideo(videoPath.createBody(), it.no,getPostId(it.worklableids),
                     mBinding.etTitle.text.toString())
             }
         }

@@ -83,7 +83,7 @@ class SelectJobActivity : BaseMvvmTitleActivity<ActivitySelectJobBinding, BossVi
             }
             val intent = Intent()
             // The selected job goes back to the caller as JSON under Constant.JSON.
-            intent.putExtra(Constant.JSON, jobAdapter.getItemData(jobAdapter.mPosition).gsonToString())
+            intent.putExtra(Constant.JSON, gsonToString(jobAdapter.getItemData(jobAdapter.mPosition)))
             setResult(8, intent)
             finish()
         }

@@ -180,7 +180,7 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, BossViewMod
                 // PostDetailActivity receives TYPE 2 for loginType "1" and 3 for every other login
                 // type.
                 bundle.putInt(Constant.TYPE, if (Constant.loginType == "1") 2 else 3)
-                setIntent(this, PostDetailActivity::class.java, bundle)
+                this.setIntent(PostDetailActivity::class.java, bundle)
             }
         }
         //头像
@@ -212,7 +212,7 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, BossViewMod
                     }
                 }
                 bundle1.putString(Constant.JSON, gsonToString(companyEntity))
-                setIntent(this, CompanyInfo2Activity::class.java, bundle1)
+                this.setIntent(CompanyInfo2Activity::class.java, bundle1)
             }
         }
     }

@@ -19,30 +19,30 @@ class AboutUsActivity : BaseMvvmTitle2Activity<ActivityAboutUsBinding, CommonVie
     override fun getTViewBinding() = ActivityAboutUsBinding.inflate(layoutInflater)
     override fun initData() {
         setTvTitle("关于我们")
-        setTextView(getMBinding().tvVersion, "礼聘 ${getVersionName(this)}")
+        mBinding.tvVersion.setTextView("礼聘 ${getVersionName(this)}")
         // Shown without a scheme; the click handler below opens the full https address.
-        setTextView(getMBinding().tvUrl, "www.jobsite.example")
+        mBinding.tvUrl.setTextView("www.jobsite.example")
         // The display form has dashes, and the dialed number below must stay the same digits.
-        setTextView(getMBinding().tvTel, "400-0000-000")
-        getMBinding().tvXieyi.setOnClickListener {
+        mBinding.tvTel.setTextView("400-0000-000")
+        mBinding.tvXieyi.setOnClickListener {
             // The numeric argument goes with its title, so change the two together.
-            this@AboutUsActivity.intentRich(1, "用户协议")
+            intentRich(this@AboutUsActivity, 1, "用户协议")
         }
-        getMBinding().tvPolicy.setOnClickListener {
-            this@AboutUsActivity.intentRich(2, "隐私政策")
+        mBinding.tvPolicy.setOnClickListener {
+            intentRich(this@AboutUsActivity, 2, "隐私政策")
         }
-        getMBinding().llTel.setOnClickListener {
-            callPhone(this@AboutUsActivity,"4000000000")
+        mBinding.llTel.setOnClickListener {
+            this@AboutUsActivity.callPhone("4000000000")
         }
-        getMBinding().llUrl.setOnClickListener {
+        mBinding.llUrl.setOnClickListener {
             // The scheme is needed so ACTION_VIEW resolves to a browser rather than failing to
             // match.
             val uri = Uri.parse("https://www.jobsite.example")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         }
-        getMBinding().tvLicense.setOnClickListener {
-            setIntent(this, CertificateActivity::class.java)
+        mBinding.tvLicense.setOnClickListener {
+            this.setIntent(CertificateActivity::class.java)
         }
     }
 }

@@ -49,12 +49,12 @@ class AddEducationActivity : BaseMvvmTitle2Activity<ActivityAddEducationBinding,
         if (!mJson.isNullOrBlank()){
            val mEntity=gsonToBean(mJson,ResumeEduEntity::class.java)
             mEntity?.let {
-                eduId= it.educationId.getDes()
-                setTextView(mBinding.tvEdu,it.educationName)
-                setEditText(mBinding.etName,it.schoolName)
-                setEditText(mBinding.etSubject,it.specializedSubject)
+                eduId= getDes(it.educationId)
+                mBinding.tvEdu.setTextView(it.educationName)
+                mBinding.etName.setEditText(it.schoolName)
+                mBinding.etSubject.setEditText(it.specializedSubject)
                 if(!it.joinDate.isNullOrBlank()&&!it.leaveDate.isNullOrBlank()){
-                    setTextView(mBinding.tvDate,it.joinDate+"至"+it.leaveDate)
+                    mBinding.tvDate.setTextView(it.joinDate+"至"+it.leaveDate)
                 }
             }
             // Delete is offered only when an entry's JSON was passed in, where mPosition is
@@ -88,7 +88,7 @@ class AddEducationActivity : BaseMvvmTitle2Activity<ActivityAddEducationBinding,
     }
 
     private fun click() {
-        addClick(mBinding.tvEdu, fun() {
+        mBinding.tvEdu.addClick(fun() {
             val newList= Constant.eduList.getRemoveFirstList()
             // index refers to newList, which is built by getRemoveFirstList, not to
             // Constant.eduList itself.
@@ -97,10 +97,10 @@ class AddEducationActivity : BaseMvvmTitle2Activity<ActivityAddEducationBinding,
                 eduId=newList[index].id
             }
         })
-        addClick(mBinding.tvSave, fun(){
+        mBinding.tvSave.addClick(fun(){
             save()
         })
-        addClick(mBinding.tvDate, fun() {
+        mBinding.tvDate.addClick(fun() {
             var startTime = ""
             val endTime: String
             if (mBinding.tvDate.getTextStr().isNotBlank()) {
@@ -112,7 +112,7 @@ class AddEducationActivity : BaseMvvmTitle2Activity<ActivityAddEducationBinding,
                 endTime = ""
             }
             showYM(this@AddEducationActivity, startTime, endTime) { startDate, endDate ->
-                setTextView(mBinding.tvDate, "${startDate}至${endDate}")
+                mBinding.tvDate.setTextView("${startDate}至${endDate}")
             }
         })
     }

@@ -152,7 +152,7 @@ class AddIntentionActivity : BaseMvvmTitle2Activity<ActivityAddIntentionBinding,
             typeList.forEach {
                 mArrayData.add(it.name)
             }
-            showSingBottom(this, "", mArrayData.toTypedArray()) { i, s ->
+            showSingBottom("", mArrayData.toTypedArray()) { i, s ->
                 workType = typeList[i].id
                 mBinding.tvType.text = s
             }
@@ -197,8 +197,8 @@ class AddIntentionActivity : BaseMvvmTitle2Activity<ActivityAddIntentionBinding,
         entity.salary = mBinding.tvSalary.text.toString()
         // The salary text must have the form "min-max", as the picker writes it. Index 0 of the
         // split maps to the minimum id and index 1 to the maximum id.
-        entity.minSalaryId = mBinding.tvSalary.text.toString().split("-")[0].getMinSalaryId()
-        entity.maxSalaryId = mBinding.tvSalary.text.toString().split("-")[1].getMaxSalaryId()
+        entity.minSalaryId = getMinSalaryId(mBinding.tvSalary.text.toString().split("-")[0])
+        entity.maxSalaryId = getMaxSalaryId(mBinding.tvSalary.text.toString().split("-")[1])
         // Each call appends to list. The whole list is sent as jobintention and is also cached
         // after a successful save.
         list.add(entity)

@@ -48,8 +48,8 @@ class AddWorkActivity : BaseMvvmTitle2Activity<ActivityAddWorkBinding, JoberView
         setTvTitle("工作经历")
         // -1 means a new entry is being added; any other value is the index of the entry being
         // edited in allList.
-        mPosition = getIntentInt(this, Constant.POSITION, -1)
-        val json = getIntentStr(this, Constant.JSON)
+        mPosition = this.getIntentInt(Constant.POSITION, -1)
+        val json = this.getIntentStr(Constant.JSON)
         // allList starts empty when the cached resume has no work experience, so a new entry
         // becomes the first one.
         if (!Constant.userInfo?.resume?.workexperience.isNullOrBlank()) {

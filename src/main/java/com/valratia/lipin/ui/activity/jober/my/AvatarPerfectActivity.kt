@@ -44,7 +44,7 @@ class AvatarPerfectActivity: BaseMvvmActivity<ActivityAvatarPerfectBinding, Jobe
                 avatarImg = it.data as String
                 save()
             } else {
-                loading(this, false)
+                this.loading(false)
             }
         }
         // Profile save result: on success the cached user and the avatar view are updated. The
@@ -53,7 +53,7 @@ class AvatarPerfectActivity: BaseMvvmActivity<ActivityAvatarPerfectBinding, Jobe
             if (it != null) {
                 showMsg(it.message)
                 Constant.userInfo?.user?.imagehead = avatarImg
-                avatarImg.loadImg(binding.ivAvatar, R.mipmap.photo_icon1)
+                loadImg(avatarImg, binding.ivAvatar, R.mipmap.photo_icon1)
 
                 updateInInfo(avatarImg, "",
                     object : EMValueCallBack<String> {
@@ -61,17 +61,17 @@ class AvatarPerfectActivity: BaseMvvmActivity<ActivityAvatarPerfectBinding, Jobe
                             // The callback is not assumed to run on the main thread, so the dialog
                             // is closed through runOnUiThread.
                             runOnUiThread {
-                                loading(this@AvatarPerfectActivity, false)
+                                this@AvatarPerfectActivity.loading(false)
                             }
                         }
 
                         override fun onError(error: Int, errorMsg: String?) {
                             runOnUiThread {
-                                loading(this@AvatarPerfectActivity, false)
+                                this@AvatarPerfectActivity.loading(false)
                             }
                         }
                     })
-            } else loading(this, false)
+            } else this.loading(false)
         }
 
         binding.ivAvatar.setOnClickListener {
@@ -98,13 +98,13 @@ class AvatarPerfectActivity: BaseMvvmActivity<ActivityAvatarPerfectBinding, Jobe
     override fun createViewModel(): JoberViewModel = JoberViewModel()
 
     private fun setAvatar() {
-        showPopupBottom(AvatarPopup(this) {
-            pictureSingleCut(object : OnResultCallbackListener<LocalMedia> {
+        showPopupBottom(this, AvatarPopup(this) {
+            pictureSingleCut(this@AvatarPerfectActivity, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    loading(this@AvatarPerfectActivity, true)
+                    this@AvatarPerfectActivity.loading(true)
                     // Only the first picked item is used, and its cropped file is what gets
                     // uploaded.
-                    mViewModel.uploadFile(getCutPath(result!![0]).createBody(), false)
+                    mViewModel.uploadFile(result!![0].getCutPath().createBody(), false)
                 }
 
                 override fun onCancel() {}

@@ -29,7 +29,7 @@ class BindPhoneActivity: BaseMvvmTitleActivity<ActivityBindPhoneBinding, CommonV
         setTvTitle("绑定手机")
         mBinding.tvCode.setOnClickListener {
             if (mBinding.etPhone.text.toString().checkPhone()) {
-                loading(this, true)
+                this.loading(true)
                 mViewModel.apply {
                     // Checks whether the number is already registered; the answer arrives in
                     // booleanData, which then requests the code.
@@ -56,16 +56,16 @@ class BindPhoneActivity: BaseMvvmTitleActivity<ActivityBindPhoneBinding, CommonV
 
         mViewModel.booleanData.observe(this) {
             if (it == null) {
-                loading(this, false)
+                this.loading(false)
                 return@observe
             }
             // True means the number is already bound. The dialog is hidden while the user
             // confirms, and shown again only if they go on to request a code.
             if (it.data) {
-                loading(this, false)
-                tip("该手机号已被绑定注册，是否继续绑定") {
+                this.loading(false)
+                tip(this, "该手机号已被绑定注册，是否继续绑定") {
                     isCode = true
-                    loading(this, true)
+                    this.loading(true)
                     mViewModel.apply {
                         getVerficationCode(mBinding.etPhone.text.toString(), "4")
                     }
@@ -79,7 +79,7 @@ class BindPhoneActivity: BaseMvvmTitleActivity<ActivityBindPhoneBinding, CommonV
         }
 
         mViewModel.anyData.observe(this) {
-            loading(this, false)
+            this.loading(false)
             if (it != null) {
                 if (isCode) {
                     showMsg("验证码发送成功")

@@ -32,7 +32,7 @@ class DelAccountActivity: BaseMvvmTitleActivity<ActivityDelAccountBinding, Commo
 
         mBinding.tvPolicy.setOnClickListener {
             // Opens the deletion notice that the checkbox asks the user to read.
-            intentRich(4, "礼聘账号注销须知")
+            intentRich(this, 4, "礼聘账号注销须知")
         }
     }
 }

@@ -56,7 +56,7 @@ class DelAccountNextActivity : BaseMvvmTitleActivity<ActivityDelAccountNextBindi
                     Constant.userInfo = null
                     Constant.userInfoData = null
                     SPUtils.clear(this)
-                    setIntent(this@DelAccountNextActivity, Login2Activity::class.java)
+                    this@DelAccountNextActivity.setIntent(Login2Activity::class.java)
                     // Finishes every activity except Login2Activity, so back cannot return to
                     // screens of the removed account.
                     ActivityStack.getInstance().finishAllActivityByWhitelist(Login2Activity::class.java)

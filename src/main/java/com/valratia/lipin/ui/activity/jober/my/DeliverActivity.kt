@@ -117,8 +117,8 @@ class DeliverActivity : BaseMvvmTitle2Activity<ActivityDeliverBinding, JoberView
         mViewModel.imData.observe(this){
             // The reply is dropped unless both it and the tapped entry's job are present.
             if (null == it || null == it.data || null == it.data.userData || null == mEntity || null==mEntity!!.job) return@observe
-            val labelName = mEntity!!.job!!.worklableids.getLabelDes(5)
-            val postName = mEntity!!.job!!.worklableids.getLabelDes(1)
+            val labelName = getLabelDes(mEntity!!.job!!.worklableids, 5)
+            val postName = getLabelDes(mEntity!!.job!!.worklableids, 1)
             val bundle = Bundle()
             // The chat id depends on createtype: 1 uses hxid, 4 uses imrecruitment, anything else
             // imusername.
@@ -127,11 +127,11 @@ class DeliverActivity : BaseMvvmTitle2Activity<ActivityDeliverBinding, JoberView
             bundle.putString(Constant.POSTNO, mEntity!!.job!!.no)
             bundle.putString(Constant.POSTID, labelName)
             bundle.putString(Constant.POSTNAME, postName)
-            bundle.putString(Constant.JSON, mEntity?.gsonToString())
+            bundle.putString(Constant.JSON, gsonToString(mEntity))
             bundle.putString(Constant.COMPANYNAME,mEntity?.job!!.companyname)
             bundle.putString(Constant.UID,Constant.userId)
             bundle.putInt(Constant.TYPE,mEntity?.job!!.createtype)
-            setIntent(this@DeliverActivity, ChatActivity::class.java, bundle)
+            this@DeliverActivity.setIntent(ChatActivity::class.java, bundle)
         }
         mBinding.deliverRecycler.refreshRecycler()
     }

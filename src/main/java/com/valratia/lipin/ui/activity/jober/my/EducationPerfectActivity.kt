@@ -131,7 +131,7 @@ class EducationPerfectActivity : BaseMvvmActivity<ActivityEducationPerfectBindin
         binding.tvEdu.setOnClickListener {
             // The picker index points into this derived list, so the name and id are read from the
             // same list and not from Constant.eduList.
-            val educationList = getRemoveFirstList(Constant.eduList)
+            val educationList = Constant.eduList.getRemoveFirstList()
             showPickerSingle(this, educationList, eduType, "学历") { index, _, _, _ ->
                 binding.tvEdu.text = educationList[index].name
                 eduType = educationList[index].id
@@ -164,11 +164,11 @@ class EducationPerfectActivity : BaseMvvmActivity<ActivityEducationPerfectBindin
                         showMsg("入学时间不能大于毕业时间")
                     } else {
                         setBoldText(binding.tvStart)
-                        binding.tvStart.text = date.getYMDateTime()
+                        binding.tvStart.text = getYMDateTime(date)
                     }
                 } else {
                     setBoldText(binding.tvStart)
-                    binding.tvStart.text = date.getYMDateTime()
+                    binding.tvStart.text = getYMDateTime(date)
                 }
             } else {
                 if (binding.tvStart.text.toString().isNotBlank()) {
@@ -178,11 +178,11 @@ class EducationPerfectActivity : BaseMvvmActivity<ActivityEducationPerfectBindin
                         showMsg("毕业时间不能小于入学时间")
                     } else {
                         setBoldText(binding.tvEnd)
-                        binding.tvEnd.text = date.getYMDateTime()
+                        binding.tvEnd.text = getYMDateTime(date)
                     }
                 } else {
                     setBoldText(binding.tvEnd)
-                    binding.tvEnd.text = date.getYMDateTime()
+                    binding.tvEnd.text = getYMDateTime(date)
                 }
             }
             // The time tip shrinks only once both dates are set.
@@ -220,7 +220,7 @@ class EducationPerfectActivity : BaseMvvmActivity<ActivityEducationPerfectBindin
             showMsg("请完善毕业时间")
             return
         }
-        loading(this,true)
+        this.loading(true)
         val educationList = arrayListOf<ResumeEduEntity>()
         val educationinfo = ResumeEduEntity()
         educationinfo.educationId = eduType
@@ -242,7 +242,7 @@ class EducationPerfectActivity : BaseMvvmActivity<ActivityEducationPerfectBindin
                 this["id"] = Constant.userInfo?.resume!!.id
                 this["userid"] = Constant.userInfo?.resume!!.userid
                 // The one-entry education list is sent as a JSON string, not as a nested object.
-                this["educational"] = educationList.gsonToString()
+                this["educational"] = gsonToString(educationList)
             }
         }.toRequestBody()
         mViewModel.modifyUserinfo(requestBody)

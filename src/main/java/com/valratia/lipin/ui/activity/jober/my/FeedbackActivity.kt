@@ -37,7 +37,7 @@ class FeedbackActivity : BaseMvvmTitle2Activity<ActivityFeedbackBinding, CommonV
             // server message and closes.
             mViewModel.anyData.observe(this@FeedbackActivity) {
                 if (it != null) {
-                    it.message.showMsg()
+                    showMsg(it.message)
                     finish()
                 }
             }
@@ -49,7 +49,7 @@ class FeedbackActivity : BaseMvvmTitle2Activity<ActivityFeedbackBinding, CommonV
     private fun submit() {
         // Whitespace-only input is rejected, but accepted text is sent untrimmed.
         if (mBinding.etContent.text.toString().isBlank()) {
-            "请输入反馈意见".showMsg()
+            showMsg("请输入反馈意见")
             return
         }
         val args = HashMap<String, Any?>()

@@ -103,7 +103,7 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
                 // Pushes the new avatar and name through the EMValueCallBack update. Success and
                 // error run the same navigation, so a failure here never blocks the user.
                 updateInInfo(avatarImg, binding.etName.text.toString(),
-                    object : EMValueCallBack<String?> {
+                    object : EMValueCallBack<String> {
                         override fun onSuccess(value: String?) {
                             // The callback may arrive off the main thread, and loading(false) and
                             // navigation touch the UI.
@@ -113,13 +113,13 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
                                 // education, then avatar, otherwise the main screen. A blank value
                                 // or the literal "[]" counts as unfinished.
                                 if (Constant.userInfo?.resume?.jobintention.isNullOrBlank() || Constant.userInfo?.resume?.jobintention == "[]") {
-                                    setIntent(this@InfoPerfectActivity, IntentionPerfectActivity::class.java)
+                                    this@InfoPerfectActivity.setIntent(IntentionPerfectActivity::class.java)
                                 } else if (Constant.userInfo?.resume?.educational.isNullOrBlank() || Constant.userInfo?.resume?.educational == "[]") {
-                                    setIntent(this@InfoPerfectActivity, EducationPerfectActivity::class.java)
+                                    this@InfoPerfectActivity.setIntent(EducationPerfectActivity::class.java)
                                 } else if (Constant.userInfo?.user?.imagehead.isNullOrBlank()) {
-                                    setIntent(this@InfoPerfectActivity, AvatarPerfectActivity::class.java)
+                                    this@InfoPerfectActivity.setIntent(AvatarPerfectActivity::class.java)
                                 } else {
-                                    setIntent(this@InfoPerfectActivity, JoberMainActivity::class.java)
+                                    this@InfoPerfectActivity.setIntent(JoberMainActivity::class.java)
                                 }
                                 finish()
                             }
@@ -129,13 +129,13 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
                             runOnUiThread {
                                 loading(false)
                                 if (Constant.userInfo?.resume?.jobintention.isNullOrBlank() || Constant.userInfo?.resume?.jobintention == "[]") {
-                                    setIntent(this@InfoPerfectActivity, IntentionPerfectActivity::class.java)
+                                    this@InfoPerfectActivity.setIntent(IntentionPerfectActivity::class.java)
                                 } else if (Constant.userInfo?.resume?.educational.isNullOrBlank() || Constant.userInfo?.resume?.educational == "[]") {
-                                    setIntent(this@InfoPerfectActivity, EducationPerfectActivity::class.java)
+                                    this@InfoPerfectActivity.setIntent(EducationPerfectActivity::class.java)
                                 } else if (Constant.userInfo?.user?.imagehead.isNullOrBlank()) {
-                                    setIntent(this@InfoPerfectActivity, AvatarPerfectActivity::class.java)
+                                    this@InfoPerfectActivity.setIntent(AvatarPerfectActivity::class.java)
                                 } else {
-                                    setIntent(this@InfoPerfectActivity, JoberMainActivity::class.java)
+                                    this@InfoPerfectActivity.setIntent(JoberMainActivity::class.java)
                                 }
                                 finish()
                             }
@@ -238,7 +238,7 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
             }
         })
         binding.flBack.setOnClickListener {
-            setIntent(this, Login2Activity::class.java)
+            this.setIntent(Login2Activity::class.java)
             // Returns to login and closes every activity except the whitelisted Login2Activity.
             ActivityStack.getInstance()
                 .finishAllActivityByWhitelist(Login2Activity::class.java) //除了白名单，其他全部关闭
@@ -320,7 +320,7 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
     }
 
     private fun setAvatar() {
-        showPopupBottom(AvatarPopup(this) {
+        showPopupBottom(this, AvatarPopup(this) {
             pictureSingleCut(this, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     mViewModel.uploadFile(

@@ -180,7 +180,7 @@ class IntentionPerfectActivity : BaseMvvmActivity<ActivityIntentionPerfectBindin
             for (i in minSalaryList.indices) {
                 maxSalaryList.add(minSalaryList.subList(i, minSalaryList.size))
             }
-            pickerTwo(
+            pickerTwo(this@IntentionPerfectActivity,
                 minSalaryList,
                 maxSalaryList,
                 "薪资范围"
@@ -232,7 +232,7 @@ class IntentionPerfectActivity : BaseMvvmActivity<ActivityIntentionPerfectBindin
             showMsg("请完善工作性质")
             return
         }
-        loading(this, true)
+        this.loading(true)
         val jobIntentionList: MutableList<ResumeIntentionEntity> = mutableListOf()
         val intention = ResumeIntentionEntity()
         intention.postName = TextUtils.join(",", postNameList)
@@ -263,7 +263,7 @@ class IntentionPerfectActivity : BaseMvvmActivity<ActivityIntentionPerfectBindin
         // jobtype sends the raw id list, while jobintention sends a JSON string of a one-element
         // list.
         resume["jobtype"] = postIdList
-        resume["jobintention"] = jobIntentionList.gsonToString()
+        resume["jobintention"] = gsonToString(jobIntentionList)
         map["lipinUserVitae"] = resume
         mViewModel.modifyUserinfo(
             map.toRequestBody()

@@ -51,7 +51,7 @@ class LikeActivity : BaseMvvmTitleActivity<ActivityLikeBinding, JoberViewModel>(
         setTvTitle("点赞")
 
         mBinding.recycler.initRecycler()
-        videoAdapter.setBoss(false)
+        videoAdapter.isBoss = false
         mBinding.recycler.setAdapter(videoAdapter)
         mBinding.recycler.setOnRefreshListener {
             p = 1
@@ -65,7 +65,7 @@ class LikeActivity : BaseMvvmTitleActivity<ActivityLikeBinding, JoberViewModel>(
             val video = item?.video
             // A missing video or any isdelete other than "0" shows the removed-video tip and never
             // opens the player.
-            if (video == null || video.isdelete.getDes() != "0") {
+            if (video == null || getDes(video.isdelete) != "0") {
                 //视频已下架
                 showPopupCenter(this, Tip2Popup(this, "该视频已经下架") {
 
@@ -75,7 +75,7 @@ class LikeActivity : BaseMvvmTitleActivity<ActivityLikeBinding, JoberViewModel>(
             val bundle = Bundle()
             bundle.putString(Constant.JSON, gsonToString(item))
             bundle.putInt(Constant.TYPE, 1)
-            setIntent(this, VideoPlayActivity::class.java, bundle)
+            this.setIntent(VideoPlayActivity::class.java, bundle)
         }
         mViewModel.video2Data.observe(this) {
             mBinding.recycler.refreshEndRecycler()

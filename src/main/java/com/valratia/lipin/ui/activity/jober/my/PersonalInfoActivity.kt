@@ -79,7 +79,7 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
                 it?.apply {
                     // The upload response becomes the avatar value that save() sends.
                     avatarImg = data
-                    data.loadImg(mBinding.ivAvatar, R.mipmap.defalt_icon3)
+                    loadImg(data, mBinding.ivAvatar, R.mipmap.defalt_icon3)
                 }
             }
             anyData.observe(this@PersonalInfoActivity) {
@@ -107,7 +107,7 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
                         address = adCode
                         // Converted to server-time format so setData can read it back through
                         // getYMServerTime like a fetched value.
-                        joinworktime = (mBinding.tvWork.text.toString().parseServerTime("yyyy-MM")).dateToServerTime()
+                        joinworktime = (parseServerTime(mBinding.tvWork.text.toString(), "yyyy-MM")).dateToServerTime()
                     }
                 }
                 updateInInfo(avatarImg,mBinding.etName.text.toString(),object :EMValueCallBack<String>{
@@ -143,27 +143,27 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
         Constant.userInfo?.apply {
             //用户信息
             user?.apply {
-                avatarImg = this.imagehead.getDes()
-                avatarImg.loadImg(mBinding.ivAvatar, R.mipmap.defalt_icon3)
+                avatarImg = getDes(this.imagehead)
+                loadImg(avatarImg, mBinding.ivAvatar, R.mipmap.defalt_icon3)
                 mBinding.etName.setText(name)
                 mBinding.tvPhone.setText(phone)
-                sexType = this.sex.getDes()
-                mBinding.tvSex.setText(sexType.getSex())
+                sexType = getDes(this.sex)
+                mBinding.tvSex.setText(getSex(sexType))
                 if (birthday != null && birthday!!.isNotEmpty()) {
                     // Cuts the stored "yyyy-MM-dd" back to "yyyy-MM" for display. For example,
                     // "1995-06-01" becomes "1995-06". A non-empty birthday shorter than 7
                     // characters would throw here.
                     mBinding.tvBirth.setText(birthday!!.subSequence(0, 7))
                 }
-                adCode = this.address.getDes()
-                mBinding.tvCity.setText(adCode.getCity(2))
-                eduId = this.education.getDes()
-                mBinding.tvEdu.setText(eduId.getEducation())
+                adCode = getDes(this.address)
+                mBinding.tvCity.setText(getCity(adCode, 2))
+                eduId = getDes(this.education)
+                mBinding.tvEdu.setText(getEducation(eduId))
             }
             //简历
             resume?.apply {
-                jobState = this.state.getDes()
-                mBinding.tvState.setText(jobState.getPostState())
+                jobState = getDes(this.state)
+                mBinding.tvState.setText(getPostState(jobState))
                 mBinding.tvWork.setText(joinworktime.getYMServerTime())
             }
         }
@@ -171,8 +171,8 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
 
     private fun click() {
         mBinding.ivAvatar.setOnClickListener {
-            showPopupBottom(AvatarPopup(this) {
-                pictureSingleCut(object : OnResultCallbackListener<LocalMedia> {
+            showPopupBottom(this, AvatarPopup(this) {
+                pictureSingleCut(this@PersonalInfoActivity, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         //上传服务器
                         mViewModel.uploadFile(result!![0].getCutPath().createBody());
@@ -195,10 +195,10 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
         // the list aligned.
         mBinding.tvEdu.setOnClickListener { showWheelBottom(2, eduId, "最高学历", Constant.eduList.getRemoveFirstList()) }
         mBinding.tvBirth.setOnClickListener {
-            showYMBirth("出生年月") { date, _ -> mBinding.tvBirth.text = date.getYMDateTime() }
+            showYMBirth("出生年月") { date, _ -> mBinding.tvBirth.text = getYMDateTime(date) }
         }
         mBinding.tvWork.setOnClickListener {
-            showYMNow("工作年月") { date, _ -> mBinding.tvWork.text = date.getYMDateTime() }
+            showYMNow("工作年月") { date, _ -> mBinding.tvWork.text = getYMDateTime(date) }
         }
         mBinding.tvCity.setOnClickListener { setIntentResult(CityActivity::class.java, Bundle().apply { putInt(Constant.TYPE, 1) }) }
         mBinding.tvPhone.setOnClickListener { setIntent(BindPhoneActivity::class.java) }
@@ -223,7 +223,7 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
      * passed in.
      */
     private fun showWheelBottom(type: Int, id: String, title: String, list: List<DetailEntity>) {
-        showPickerSingle(list, id, title) { index, option2, option3, view ->
+        showPickerSingle(this@PersonalInfoActivity, list, id, title) { index, option2, option3, view ->
             when (type) {
                 1 -> {
                     mBinding.tvState.text = list[index].name
@@ -299,7 +299,7 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
             this["age"] = BirthdayToAgeUtils.BirthdayToAge("${mBinding.tvBirth.text.toString().trim()}-01")
             // The request sends the work month as a timestamp, while the cached resume keeps it in
             // server-time format.
-            this["joinworktime"] = (mBinding.tvWork.text.toString()).dateYMToTimeStamp()
+            this["joinworktime"] = dateYMToTimeStamp(mBinding.tvWork.text.toString())
             this["sex"] = sexType //性别传固定值
             this["address"] = adCode //现居城市
             this["state"] = jobState //求职状态传固定值

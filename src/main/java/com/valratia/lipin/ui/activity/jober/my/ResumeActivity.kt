@@ -39,33 +39,33 @@ class ResumeActivity : BaseMvvmTitle2Activity<ActivityResumeBinding, JoberViewMo
     override fun initData() {
         setTvTitle("修改简历")
         //求职意向
-        initRecycler(mBinding.postRecycler, 16f, false)
+        mBinding.postRecycler.initRecycler(16f, false)
         mBinding.postRecycler.adapter = intentionAdapter
         mBinding.postRecycler.setOnItemClickListener { view, i ->
             val bundle = Bundle()
             // Unlike work and education items, the intention editor receives no position, only the
             // item's JSON.
-            bundle.putString(Constant.JSON, intentionAdapter.data[i].gsonToString())
-            setIntent(this,AddIntentionActivity::class.java,bundle)
+            bundle.putString(Constant.JSON, gsonToString(intentionAdapter.data[i]))
+            this.setIntent(AddIntentionActivity::class.java,bundle)
         }
         //工作经验
-        initRecycler(mBinding.workRecycler, 16f, false)
+        mBinding.workRecycler.initRecycler(16f, false)
         mBinding.workRecycler.adapter = workAdapter
         mBinding.workRecycler.setOnItemClickListener { view, i ->
             val bundle = Bundle()
             bundle.putInt(Constant.POSITION, i)
-            bundle.putString(Constant.JSON, workAdapter.data[i].gsonToString())
-            setIntent(this,AddWorkActivity::class.java,bundle)
+            bundle.putString(Constant.JSON, gsonToString(workAdapter.data[i]))
+            this.setIntent(AddWorkActivity::class.java,bundle)
         }
 
         //教育背景
-        initRecycler(mBinding.eduRecycler, 16f, false)
+        mBinding.eduRecycler.initRecycler(16f, false)
         mBinding.eduRecycler.adapter = eduAdapter
         mBinding.eduRecycler.setOnItemClickListener { view, i ->
             val bundle = Bundle()
             bundle.putInt(Constant.POSITION, i)
-            bundle.putString(Constant.JSON, eduAdapter.data[i].gsonToString())
-            setIntent(this,AddEducationActivity::class.java,bundle)
+            bundle.putString(Constant.JSON, gsonToString(eduAdapter.data[i]))
+            this.setIntent(AddEducationActivity::class.java,bundle)
         }
         mViewModel.userData.observe(this) {
             it?.let {
@@ -93,7 +93,7 @@ class ResumeActivity : BaseMvvmTitle2Activity<ActivityResumeBinding, JoberViewMo
                     // fetching again.
                     Constant.userInfo?.user?.let { user ->
                         user.imagehead=avatarImg
-                        user.imagehead.loadImg(mBinding.ivAvatar,R.mipmap.defalt_icon3)
+                        loadImg(user.imagehead, mBinding.ivAvatar,R.mipmap.defalt_icon3)
                     }
                 }
             } else {
@@ -121,7 +121,7 @@ class ResumeActivity : BaseMvvmTitle2Activity<ActivityResumeBinding, JoberViewMo
     private fun setData() {
         Constant.userInfo?.user?.let { user ->
             mBinding.tvName.setTextView(user.name, "请设置真实姓名")
-            user.imagehead.loadImg(mBinding.ivAvatar,R.mipmap.defalt_icon3)
+            loadImg(user.imagehead, mBinding.ivAvatar,R.mipmap.defalt_icon3)
             val edu = getEducation(user.education)
             // The education label is hidden when it has no text.
             mBinding.tvEdu.setViewVisible(!edu.isNullOrEmpty())
@@ -180,14 +180,14 @@ class ResumeActivity : BaseMvvmTitle2Activity<ActivityResumeBinding, JoberViewMo
     private fun click() {
         //姓名基本信息
         mBinding.tvName.addClick {
-            setIntent(this, PersonalInfoActivity::class.java)
+            this.setIntent(PersonalInfoActivity::class.java)
         }
         //经历
         mBinding.tvWork.addClick {
-            setIntent(this, AddWorkActivity::class.java)
+            this.setIntent(AddWorkActivity::class.java)
         }
         mBinding.tvEducation.addClick {
-            setIntent(this, AddEducationActivity::class.java)
+            this.setIntent(AddEducationActivity::class.java)
         }
         //求职状态
         mBinding.tvStateModify.addClick {
@@ -207,7 +207,7 @@ class ResumeActivity : BaseMvvmTitle2Activity<ActivityResumeBinding, JoberViewMo
                         loading(true)
                         // Only the first picked item is used, and the result must be non-null and
                         // non-empty.
-                        mViewModel.uploadFile(getCutPath(result!![0]).createBody(), false)
+                        mViewModel.uploadFile(result!![0].getCutPath().createBody(), false)
                     }
 
                     override fun onCancel() {}

@@ -39,33 +39,33 @@ class SetActivity : BaseTitle2Activity<ActivitySetBinding>() {
             // Keeps the unmasked number for the password screen. The label shows only the masked
             // form.
             mobile = user.phone
-            mBinding.tvPhone.text = user.phone.hidePhone()
+            mBinding.tvPhone.text = hidePhone(user.phone)
         }
     }
 
     private fun click() {
         mBinding.llCache.setOnClickListener {
-            loading(this, true, "正在清除中...")
+            this.loading(true, "正在清除中...")
             DataCleanManagerUtils.cleanAllCache(this)
             // Hides the loading after 800 ms. The label is set to 0KB rather than measured again.
             mBinding.llCache.postDelayed({
-                loading(this, false)
+                this.loading(false)
                 mBinding.tvCache.text = "当前占用0KB"
             }, 800)
         }
         mBinding.llPhone.setOnClickListener {
-            setIntent(this, BindPhoneActivity::class.java)
+            this.setIntent(BindPhoneActivity::class.java)
         }
         mBinding.llPsw.setOnClickListener {
             val bundle = Bundle()
             bundle.putString(Constant.PHONE, mobile)
-            setIntent(this, FindPswActivity::class.java, bundle)
+            this.setIntent(FindPswActivity::class.java, bundle)
         }
         mBinding.tvXieyi.setOnClickListener {
             intentRich(this, 1, "用户协议")
         }
         mBinding.tvAbout.setOnClickListener {
-            setIntent(this, com.valratia.lipin.ui.activity.jober.my.AboutUsActivity::class.java)
+            this.setIntent(com.valratia.lipin.ui.activity.jober.my.AboutUsActivity::class.java)
         }
         mBinding.tvLogout.setOnClickListener {
             logout()
@@ -84,7 +84,7 @@ class SetActivity : BaseTitle2Activity<ActivitySetBinding>() {
             Constant.userInfo = null
             Constant.userInfoData = null
             SPUtils.clear(this)
-            setIntent(this, Login2Activity::class.java)
+            this.setIntent(Login2Activity::class.java)
             // Login2Activity is started first and whitelisted, so it survives while every other
             // activity is finished.
             ActivityStack.getInstance().finishAllActivityByWhitelist(Login2Activity::class.java)

@@ -32,8 +32,8 @@ class AreaPostActivity: BaseMvvmActivity<ActivityAreaPostBinding, JoberViewModel
 
     override fun initView() {
         initImmersion(
-            isSetStatusBarText = true,
-            isSetStatusBar = true,
+            fitSystemWindow = true,
+            isDarkFont = true,
             statusBarColor = R.color.white
         )
         initTab()

@@ -19,7 +19,7 @@ class ClusterClickHandler(private val activity: MapSearchActivity) : ClusterClic
                 activity.mPosition = -1
                 // This flag makes the next onCameraChangeFinish skip one list rebuild.
                 activity.isScrollRecycler = true
-                activity.getBinding().postRecycler.smoothScrollToPosition(index)
+                activity.binding.postRecycler.smoothScrollToPosition(index)
             }
         }
     }
@@ -33,7 +33,7 @@ class ClusterClickHandler(private val activity: MapSearchActivity) : ClusterClic
             activity.mPosition = -1
             activity.jobAdapter.setNewData(newList)
             if (newList.isNotEmpty()) {
-                activity.getBinding().postRecycler.smoothScrollToPosition(0)
+                activity.binding.postRecycler.smoothScrollToPosition(0)
                 activity.sJobEntity = newList[0]
                 activity.mMarkerOverlay?.removeFromMap()
                 activity.mMarkerOverlay!!.setSelectJob(activity.sJobEntity)

@@ -36,7 +36,7 @@ class EnterpriseActivity : BaseMvvmActivity<ActivityEnterpriseBinding, JoberView
 
 
     override fun initView() {
-        initRecycler(binding.recycler)
+        binding.recycler.initRecycler()
         binding.recycler.adapter = enterpriseAdapter
 
         binding.recycler.setOnRefreshListener {
@@ -54,9 +54,9 @@ class EnterpriseActivity : BaseMvvmActivity<ActivityEnterpriseBinding, JoberView
             // The tapped item's company is handed over as a JSON string.
             bundle.putString(
                 Constant.JSON,
-                enterpriseAdapter.getItemData(position).company.gsonToString()
+                gsonToString(enterpriseAdapter.getItemData(position).company)
             )
-            setIntent(this@EnterpriseActivity, CompanyInfo2Activity::class.java, bundle)
+            this@EnterpriseActivity.setIntent(CompanyInfo2Activity::class.java, bundle)
         }
 
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -98,10 +98,10 @@ class EnterpriseActivity : BaseMvvmActivity<ActivityEnterpriseBinding, JoberView
 
         }
          binding.recycler.refreshRecycler()
-        addClick(binding.ivBack1) {
+        binding.ivBack1.addClick {
             finish()
         }
-        addClick(binding.ivBack2) {
+        binding.ivBack2.addClick {
             finish()
         }
     }

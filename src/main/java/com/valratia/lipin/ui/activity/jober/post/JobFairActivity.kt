@@ -85,12 +85,12 @@ class JobFairActivity : BaseMvvmTitleActivity<ActivityJobFairBinding, JoberViewM
 
         // Each detail response goes on to request the month's fair dates. That second response is
         // the only place loading is switched off, so a page load always makes both requests.
-        mViewModel.getJobFairData().observe(this) {
+        mViewModel.jobFairData.observe(this) {
             mJobFairEntity = it?.data
             setData()
             getDate()
         }
-        mViewModel.getStringListData().observe(this) {
+        mViewModel.stringListData.observe(this) {
             // loading(false) runs whether or not the response is null.
             loading(false)
             if (it != null) {
@@ -141,7 +141,7 @@ class JobFairActivity : BaseMvvmTitleActivity<ActivityJobFairBinding, JoberViewM
     }
 
     private fun getData() {
-        getMViewModel().getJobFairsDetail(
+        mViewModel.getJobFairsDetail(
             hashMapOf<String, String>().apply {
                 put("date", mDate)
                 put("adcode", Constant.cityCode)
@@ -151,7 +151,7 @@ class JobFairActivity : BaseMvvmTitleActivity<ActivityJobFairBinding, JoberViewM
     }
 
     private fun getDate() {
-        getMViewModel().getJobFairsDateByMonth(
+        mViewModel.getJobFairsDateByMonth(
             hashMapOf<String, String>().apply {
                 put("date", mMonthDate)
                 put("adcode", Constant.cityCode)
@@ -184,10 +184,10 @@ class JobFairActivity : BaseMvvmTitleActivity<ActivityJobFairBinding, JoberViewM
                 // A time whose description is at least 5 characters is cut to 5, e.g. "09:30:00"
                 // shows as "09:30".
                 mBinding.tvDate.setTextView(
-                    "$mDate(周${getWeekOfDate(mDate.parseServerTime("yyyy-MM-dd"))})   ${
-                        getIfText(fair.starttime.getDes().length >= 5, fair.starttime.take(5), fair.starttime)
+                    "$mDate(周${getWeekOfDate(parseServerTime(mDate, "yyyy-MM-dd"))})   ${
+                        getIfText(getDes(fair.starttime).length >= 5, fair.starttime.take(5), fair.starttime)
                     }-${
-                        getIfText(fair.endtime.getDes().length >= 5, fair.endtime.take(5), fair.endtime)
+                        getIfText(getDes(fair.endtime).length >= 5, fair.endtime.take(5), fair.endtime)
                     }"
                 )
             }

@@ -194,7 +194,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
 
     override fun initView() {
         // The mode is persisted so the screen reopens in the last chosen mode.
-        isFull = getLocalCache(Constant.ISMAPFULL, false)
+        isFull = getLocalCache(this, Constant.ISMAPFULL, false)
         moreList.add(Constant.benefitFilterEntity)
         moreList.add(Constant.restFilterEntity)
         moreList.add(Constant.experienceFilterEntity)
@@ -223,7 +223,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
                 setAdapter()
                 // reset relabels the filter button for the new mode and clears the settlement
                 // checks and the extra filters of the old mode.
-                localCache(Constant.ISMAPFULL, isFull)
+                localCache(this@MapSearchActivity, Constant.ISMAPFULL, isFull)
                 reset()
             } else {
                 mPostId = searchAdapter.getItemData(position).id
@@ -246,7 +246,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
         binding.postRecycler.setOnItemClickListener { _, position ->
             tPosition = position
             val bundle = Bundle()
-            bundle.putString(Constant.JSON, jobAdapter.getItemData(position).gsonToString())
+            bundle.putString(Constant.JSON, gsonToString(jobAdapter.getItemData(position)))
             setIntent(PostDetailActivity::class.java, bundle)
         }
         binding.postRecycler.setOnItemChildClickListener { view, position ->
@@ -689,7 +689,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
                         getCityBoundary(regeocodeAddress.district, isMove)
                     }
                     aCode = regeocodeAddress.adCode
-                    cCode = regeocodeAddress.adCode.getCityCCode()
+                    cCode = getCityCCode(regeocodeAddress.adCode)
                     sCode = cCode
                     // Adcodes within one city share their first four digits, so this compares the
                     // device's city with the configured one. Both codes need at least four
@@ -922,7 +922,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
         params["jingdu"] = mLng
         val publishAdminUp: MutableMap<String, Any> = HashMap()
         publishAdminUp["postarea"] = if (isNowCity) aCode else Constant.cityCode
-        val worklabList: MutableList<Int> = mutableListOf()
+        val worklabList: MutableList<String> = mutableListOf()
         // The label id list starts with the mode's work type, then the selected post, then any
         // filters. For example, a part-time query with one post chip and two settlement options
         // sends four ids.
@@ -976,8 +976,8 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
         mJobEntity?.let { jobEntity ->
             jobEntity.job?.let {
                 jobMap["postId"] = it.no
-                jobMap["hangyeName"] = it.worklableids.getLabelDes(1)
-                jobMap["hangyetype"] = it.worklableids.getLabelDes(5)
+                jobMap["hangyeName"] = getLabelDes(it.worklableids, 1)
+                jobMap["hangyetype"] = getLabelDes(it.worklableids, 5)
             }
             jobEntity.company?.let {
                 jobMap["companyId"] = it.id

@@ -47,8 +47,8 @@ class NearActivity : BaseMvvmActivity<ActivityNearBinding, JoberViewModel>() {
     private var cityNowCode: String = ""
 
     override fun initView() {
-        initRecycler(binding.nearRecycler)
-        jobAdapter.setShowDistance(true)
+        binding.nearRecycler.initRecycler()
+        jobAdapter.isShowDistance = true
         binding.nearRecycler.adapter = jobAdapter
 
         binding.nearRecycler.setOnRefreshListener {
@@ -64,7 +64,7 @@ class NearActivity : BaseMvvmActivity<ActivityNearBinding, JoberViewModel>() {
             mJobEntity = jobAdapter.getItemData(position)
             when (view.id) {
                 R.id.tv_apply -> {
-                    loading(this, true)
+                    this.loading(true)
                     mLocationType = 2
                     initMapLocation(mLocationType) {
                         postJob()
@@ -98,16 +98,16 @@ class NearActivity : BaseMvvmActivity<ActivityNearBinding, JoberViewModel>() {
             }
             binding.nearRecycler.emptyRecycler(jobAdapter.data.isNullOrEmpty())
         }
-        addClick(binding.ivBack1) {
+        binding.ivBack1.addClick {
             finish()
         }
-        addClick(binding.ivBack2) {
+        binding.ivBack2.addClick {
             finish()
         }
-        addClick(binding.ivBack) {
+        binding.ivBack.addClick {
             finish()
         }
-        addClick(binding.tvOpen) {
+        binding.tvOpen.addClick {
             mLocationType=1
             initMapLocation(mLocationType) {}
         }
@@ -132,7 +132,7 @@ class NearActivity : BaseMvvmActivity<ActivityNearBinding, JoberViewModel>() {
             mPostLon = location.longitude
         }
         if (mLocationType == 1) {
-            refreshRecycler(binding.nearRecycler)
+            binding.nearRecycler.refreshRecycler()
         } else {
             postJob()
         }
@@ -158,8 +158,8 @@ class NearActivity : BaseMvvmActivity<ActivityNearBinding, JoberViewModel>() {
         mJobEntity?.apply {
             job?.let {
                 map["postId"] = it.no
-                map["hangyeName"] = it.worklableids.getLabelDes(1)
-                map["hangyetype"] = it.worklableids.getLabelDes(5)
+                map["hangyeName"] = getLabelDes(it.worklableids, 1)
+                map["hangyetype"] = getLabelDes(it.worklableids, 5)
             }
             company?.let {
                 map["companyId"] = it.id
@@ -178,12 +178,12 @@ class NearActivity : BaseMvvmActivity<ActivityNearBinding, JoberViewModel>() {
             map["coordinate"] = "${mPostLon},${mPostLat}"
         }
         mViewModel.postResume(map.toRequestBody(), false) {
-            loading(this, false)
+            this.loading(false)
             // On code -1 the job is left unmarked and no message is shown.
             if (it.code == -1) {
                 return@postResume
             }
-            it.message.showMsg()
+            showMsg(it.message)
             // Marks the tapped job as applied and redraws every row so the change shows.
             mJobEntity?.flag = true
             jobAdapter.notifyDataSetChanged()

@@ -46,7 +46,7 @@ class PluralityActivity : BaseMvvmActivity<ActivityPluralityBinding, JoberViewMo
                     queryList.forEach { dict ->
                         val entityChild = DetailEntity()
                         entityChild.id = dict.dictid
-                        entityChild.name = dict.dictid.getPostNameById()
+                        entityChild.name = getPostNameById(dict.dictid)
                         dataList.add(entityChild)
                     }
                 }
@@ -77,10 +77,10 @@ class PluralityActivity : BaseMvvmActivity<ActivityPluralityBinding, JoberViewMo
         // above.
         val map = HashMap<String, Any?>()
         mViewModel.getDictSorted(map.toRequestBody())
-        addClick(binding.ivBack1) {
+        binding.ivBack1.addClick {
             finish()
         }
-        addClick(binding.ivBack2) {
+        binding.ivBack2.addClick {
             finish()
         }
     }

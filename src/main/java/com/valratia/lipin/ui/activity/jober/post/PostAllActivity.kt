@@ -45,7 +45,7 @@ class PostAllActivity : BaseMvvmActivity<ActivityPostAllBinding, JoberViewModel>
     override fun getViewBinding(): ActivityPostAllBinding =
         ActivityPostAllBinding.inflate(layoutInflater)
 
-    override fun createViewModel(): JoberViewModel? = JoberViewModel()
+    override fun createViewModel(): JoberViewModel = JoberViewModel()
 
     private val filterList: MutableList<DetailEntity> = mutableListOf()
     private val filter2List: MutableList<DetailEntity> = mutableListOf()
@@ -56,11 +56,11 @@ class PostAllActivity : BaseMvvmActivity<ActivityPostAllBinding, JoberViewModel>
     private var mPostId = ""
 
     override fun initView() {
-        searchName=getIntentStr(this, Constant.CONTENT)
+        searchName=this.getIntentStr(Constant.CONTENT)
         binding.etSearch.setEditText(searchName)
         // A JSON extra preselects a post filter. When it is blank or doesn't parse, no post filter
         // is set.
-        getIntentStr(this, Constant.JSON).let {
+        this.getIntentStr(Constant.JSON).let {
             if (!it.isNullOrBlank()) {
                 val job = gsonToBean(it, DetailEntity::class.java)
                 if (job != null) {
@@ -94,7 +94,7 @@ class PostAllActivity : BaseMvvmActivity<ActivityPostAllBinding, JoberViewModel>
             mJobEntity = jobAdapter.getItemData(position)
             when (view.id) {
                 R.id.tv_apply -> {
-                    loading(this@PostAllActivity, true)
+                    this@PostAllActivity.loading(true)
                     initMapLocation(2) {
                         postJob()
                     }
@@ -140,13 +140,13 @@ class PostAllActivity : BaseMvvmActivity<ActivityPostAllBinding, JoberViewModel>
         binding.cbArea.addClick {
             var cityCode = ""
             if (Constant.cityNowCode == Constant.cityCode) {
-                Constant.cityCode.getCity { _, code, _, _ ->
+                getCity(Constant.cityCode) { _, code, _, _ ->
                     cityCode = code
                 }
             } else {
                 cityCode = Constant.cityCode
             }
-            val list = cityCode.getCityList()
+            val list = getCityList(cityCode)
             val entity = CityEntity()
             entity.title = "不限"
             entity.adcode = cityCode
@@ -181,7 +181,7 @@ class PostAllActivity : BaseMvvmActivity<ActivityPostAllBinding, JoberViewModel>
         hashMap["pageSize"] = Constant.pageSize
         hashMap["nowarea"] = Constant.cityNowCode
         val postMap = HashMap<String, Any>()
-        postMap["postarea"] = districtCode.getAdCode()
+        postMap["postarea"] = getAdCode(districtCode)
         postMap["title"] = searchName
         val list = ArrayList<String>()
         if (mPostId.isNotEmpty()) {
@@ -212,8 +212,8 @@ class PostAllActivity : BaseMvvmActivity<ActivityPostAllBinding, JoberViewModel>
         infoMap["adcode"] = Constant.cityCode
         mJobEntity?.job?.let {
             infoMap["postId"] = it.no
-            infoMap["hangyeName"] = it.worklableids.getLabelDes(1)
-            infoMap["hangyetype"] = it.worklableids.getLabelDes(5)
+            infoMap["hangyeName"] = getLabelDes(it.worklableids, 1)
+            infoMap["hangyetype"] = getLabelDes(it.worklableids, 5)
         }
         mJobEntity?.company?.let {
             infoMap["companyId"] = it.id
@@ -232,11 +232,11 @@ class PostAllActivity : BaseMvvmActivity<ActivityPostAllBinding, JoberViewModel>
         }
 
         mViewModel!!.postResume(infoMap.toRequestBody(), false) {
-            loading(this@PostAllActivity, false)
+            this@PostAllActivity.loading(false)
             // A code of -1 means failure. Otherwise the item is flagged as applied and the whole
             // list is redrawn to show it.
             if (it.code != -1) {
-                it.message.showMsg()
+                showMsg(it.message)
                 mJobEntity?.flag = true
                 jobAdapter.notifyDataSetChanged()
             }

@@ -195,7 +195,7 @@ class PostDetailActivity : BaseMvvmTitleActivity<ActivityPostDetailBinding, Jobe
                 setIntent(ReportActivity::class.java)
             }
             setIvRight3Listener(R.mipmap.share_icon) {
-                showPopupBottom(SharePopup(this, entityInfo) {
+                showPopupBottom(this, SharePopup(this, entityInfo) {
                     mShareBitmap = it
                     mFlag = 5
                     loading(true)
@@ -348,7 +348,7 @@ class PostDetailActivity : BaseMvvmTitleActivity<ActivityPostDetailBinding, Jobe
             if (coordinate != null && !coordinate.isNullOrBlank()) {
                 val list = coordinate.split(",")
                 if (list.size > 1) {
-                    getCityByLatLng(list[1].toDouble(), list[0].toDouble()) {
+                    getCityByLatLng(this, list[1].toDouble(), list[0].toDouble()) {
                         mBinding.tvArea.text = it
                     }
                 }
@@ -470,7 +470,7 @@ class PostDetailActivity : BaseMvvmTitleActivity<ActivityPostDetailBinding, Jobe
             })
         }
         mBinding.tvState.setOnClickListener {
-            tip("确定上架该职位吗？") { upPost(entity!!) }
+            tip(this, "确定上架该职位吗？") { upPost(entity!!) }
         }
     }
 

@@ -124,7 +124,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                 val view = LayoutInflater.from(this@PostInfoActivity)
                     .inflate(R.layout.item_tag9, binding.tag, false)
                 val tv_tag = view.findViewById<AppCompatTextView>(R.id.tv_tag)
-                setTextView(tv_tag, t?.name)
+                tv_tag.setTextView(t?.name)
                 return view
             }
         }
@@ -139,7 +139,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                 val view = LayoutInflater.from(this@PostInfoActivity)
                     .inflate(R.layout.item_tag11, binding.tag, false)
                 val tv_tag = view.findViewById<AppCompatTextView>(R.id.tv_tag)
-                setTextView(tv_tag, t?.name)
+                tv_tag.setTextView(t?.name)
                 return view
             }
         }
@@ -165,7 +165,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                 mBrowseList.addAll(mBannerList)
                 val bundle = Bundle()
                 bundle.putInt(POSITION, position)
-                setIntent(this, ImageVideoBrowseActivity::class.java, bundle)
+                this.setIntent(ImageVideoBrowseActivity::class.java, bundle)
             }
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // mPosition still holds the previous page here. Its video is paused before
@@ -210,12 +210,12 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
         // position that has been removed or does not exist.
         mViewModel.jobDetailData.observe(this) {
             if (it == null) {
-                loading(this, false)
+                this.loading(false)
                 finish()
             } else {
                 mJobEntity = it.data
                 if (mJobEntity == null) {
-                    loading(this, false)
+                    this.loading(false)
                     showMsg("职位已经下架或不存在")
                     finish()
                 } else {
@@ -234,7 +234,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
             } else if (mFlag == 2) {
                 // The button is disabled once signed up, so the same position cannot be submitted
                 // a second time from this page.
-                loading(this, false)
+                this.loading(false)
                 if (it != null) {
                     showMsg(it.message)
                     // refreshJob also reaches onMessageEvent. When it is delivered here, it
@@ -242,8 +242,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                     postEvent(refreshJob)
                     mIsPost = true
                     binding.tvPost.setViewEnabled(!mIsPost)
-                    setTextView(
-                        binding.tvPost,
+                    binding.tvPost.setTextView(
                         getIfText(mIsPost, "已报名", "报名职位")
                     )
                     setTextColor(
@@ -258,7 +257,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                     )
                 }
             } else if (mFlag == 3) {
-                loading(this, false)
+                this.loading(false)
                 if (it != null) {
                     showMsg(it.message)
                     postEvent(refreshColllect)
@@ -268,7 +267,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                     binding.ivCollect.setImgResource(getIfInt(mIsCollect, R.mipmap.collect_icon4, R.mipmap.collect_icon3))
                 }
             } else if (mFlag == 5) {
-                loading(this, false)
+                this.loading(false)
                 // mShareBitmap is set by the share popup just before mFlag becomes 5, which is why
                 // it is expected to be non-null in this branch.
                 if (mJobInfoEntity != null) {
@@ -287,7 +286,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
         // Loading is turned off for every reply, including null ones, so a failed status check
         // does not leave the loading indicator on screen.
         mViewModel.checkData.observe(this) {
-            loading(this, false)
+            this.loading(false)
             if (it != null) {
                 val data = it.data
                 if (data != null) {
@@ -296,8 +295,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
 
                     mIsPost = data.report
                     binding.tvPost.setViewEnabled(!mIsPost)
-                    setTextView(
-                        binding.tvPost,
+                    binding.tvPost.setTextView(
                         getIfText(mIsPost, "已报名", "报名职位")
                     )
                     setTextColor(
@@ -346,14 +344,14 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                             )
                             bundle.putString(UID, Constant.userId)
                             bundle.putInt(TYPE, mJobInfoEntity!!.createtype)
-                            setIntent(this, ChatActivity::class.java, bundle)
+                            this.setIntent(ChatActivity::class.java, bundle)
                         }
                     }
                 }
             }
         }
 
-        loading(this, true)
+        this.loading(true)
         mViewModel.getPost(mPostNo)
         click()
     }
@@ -371,7 +369,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
         // callback and onLocationChanged.
         binding.ivCollect.addClick {
             mFlag = 3
-            loading(this, true)
+            this.loading(true)
             initMapLocation(2) {
                 collect()
             }
@@ -381,7 +379,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
             showPopupBottom(this, SharePopup(this, mJobInfoEntity) {
                 mShareBitmap = it
                 mFlag = 5
-                loading(this, true)
+                this.loading(true)
                 initMapLocation(2) {
                     share()
                 }
@@ -402,7 +400,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
             val bundle = Bundle()
             bundle.putString(JSON, gsonToString(mJobEntity?.company))
             bundle.putInt(TYPE, mJobInfoEntity!!.createtype)
-            setIntent(this, CompanyInfo2Activity::class.java, bundle)
+            this.setIntent(CompanyInfo2Activity::class.java, bundle)
         }
 
         binding.ivChat.addClick {
@@ -421,14 +419,14 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                 return@addClick
             }
             if (mJobEntity != null && mJobEntity!!.user != null)
-                callPhone(this, mJobEntity!!.user!!.phone)
+                this.callPhone(mJobEntity!!.user!!.phone)
         }
 
         // Only reachable while not signed up, matching the disabled state set after a successful
         // sign-up.
         binding.tvPost.addClick {
             if (!mIsPost) {
-                loading(this, true)
+                this.loading(true)
                 mFlag = 2
                 initMapLocation(2) {
                     postJob()
@@ -455,7 +453,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
             val bundle = Bundle()
             bundle.putString(JSON, gsonToString(mJobEntity))
             bundle.putInt(TYPE, 10)
-            setIntent(this, CompanyLocationActivity::class.java, bundle)
+            this.setIntent(CompanyLocationActivity::class.java, bundle)
         }
     }
 
@@ -488,7 +486,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                             gsonToString(mJobEntity)
                         )
                         bundle.putString(UID, Constant.userId)
-                        setIntent(this, ChatActivity::class.java, bundle)
+                        this.setIntent(ChatActivity::class.java, bundle)
                     } else {
                         mViewModel.getHxUsername(
                             mJobInfoEntity!!.createid,
@@ -533,7 +531,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                     }
                 }
                 //标题
-                setTextView(binding.tvTitle, mJobEntity!!.postrelease!!.title)
+                binding.tvTitle.setTextView(mJobEntity!!.postrelease!!.title)
                 //薪资
                 binding.tvSalary.getSalaryDetail(
                     mJobEntity!!.postrelease!!.worklableids,
@@ -551,7 +549,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                         val lng = split(",")[0].toDouble()
                         getCityByLatLng(this@PostInfoActivity, lat, lng) {
                             binding.tvArea.setViewVisible(true)
-                            setTextView(binding.tvArea, it)
+                            binding.tvArea.setTextView(it)
                         }
                     }
                 } else {
@@ -561,15 +559,14 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                 val experience = getLabelDes(mJobEntity!!.postrelease!!.worklableids, 2)
                 if (!experience.isBlank()) {
                     binding.tvExperience.setViewVisible(true)
-                    setTextView(binding.tvExperience, experience)
+                    binding.tvExperience.setTextView(experience)
                 } else {
                     binding.tvExperience.setViewVisible(false)
                 }
                 //人数
                 if (!mJobEntity!!.postrelease!!.peoplenum.isNullOrBlank()) {
                     binding.tvPeople.setViewVisible(true)
-                    setTextView(
-                        binding.tvPeople,
+                    binding.tvPeople.setTextView(
                         "招${mJobEntity!!.postrelease!!.peoplenum}人"
                     )
                 } else {
@@ -580,8 +577,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                     binding.tvTime.setViewVisible(false)
                 } else {
                     binding.tvTime.setViewVisible(true)
-                    setTextView(
-                        binding.tvTime,
+                    binding.tvTime.setTextView(
                         getMDServerTime(mJobEntity!!.postrelease!!.createtime, 2) + "更新"
                     )
                 }
@@ -602,8 +598,8 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                     }
                 }
                 //企业名称
-                setTextView(binding.tvCompany, mJobEntity!!.postrelease!!.companyname)
-                setTextView(binding.tvCompany2, mJobEntity!!.postrelease!!.companyname)
+                binding.tvCompany.setTextView(mJobEntity!!.postrelease!!.companyname)
+                binding.tvCompany2.setTextView(mJobEntity!!.postrelease!!.companyname)
                 //是否是代招职位
                 if (mJobEntity!!.postrelease!!.createtype != 4) {
                     drawbale = when (getCooperateDes(mJobEntity!!.postrelease!!.worklableids)) {
@@ -614,14 +610,13 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                     }
                 }
                 //企业地址
-                setTextView(binding.tvAddress, mJobEntity!!.postrelease!!.workaddress)
+                binding.tvAddress.setTextView(mJobEntity!!.postrelease!!.workaddress)
             }
             if (mJobEntity!!.user != null) {
                 //用户头像
                 loadSexImg(mJobEntity!!.user!!.imagehead, binding.ivAvatar, mJobEntity!!.user!!.sex)
                 //用户名
-                setTextView(
-                    binding.tvName,
+                binding.tvName.setTextView(
                     getNameDes(
                         mJobEntity!!.user!!.name,
                         mJobEntity!!.user!!.sex
@@ -634,10 +629,10 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
                 //公司logo
                 loadImg(mJobEntity!!.company!!.image2, binding.ivCompany)
                 //公司名称
-                setTextView(binding.tvCompany, mJobEntity!!.company!!.companyName)
-                setTextView(binding.tvCompany2, mJobEntity!!.company!!.companyName)
+                binding.tvCompany.setTextView(mJobEntity!!.company!!.companyName)
+                binding.tvCompany2.setTextView(mJobEntity!!.company!!.companyName)
                 //公司简介
-                setTextView(binding.tvCompanyDes, getEnterpriseDes(mJobEntity!!.company!!))
+                binding.tvCompanyDes.setTextView(getEnterpriseDes(mJobEntity!!.company!!))
             }
             if (!mJobEntity!!.video.isNullOrEmpty()) {
                 mJobEntity!!.video!!.forEach {
@@ -672,8 +667,8 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
         binding.tvImg.setViewVisible(!mImgBannerList.isNullOrEmpty())
         binding.tvVideo.setViewVisible(!mVideoBannerList.isNullOrEmpty())
 
-        setTextView(binding.tvImg, "图片(${mImgBannerList.size})")
-        setTextView(binding.tvVideo, "视频(${mVideoBannerList.size})")
+        binding.tvImg.setTextView("图片(${mImgBannerList.size})")
+        binding.tvVideo.setTextView("视频(${mVideoBannerList.size})")
         if (mImgBannerList.isNullOrEmpty()) {
             if (!mVideoBannerList.isNullOrEmpty()) {
                 binding.tvVideo.setViewSelected(true)
@@ -806,7 +801,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
         // scan record starts the check.
         if (event.message == refreshJob) {
             if (Constant.loginType == "1") {
-                loading(this, true)
+                this.loading(true)
                 checkPost()
             }
         }

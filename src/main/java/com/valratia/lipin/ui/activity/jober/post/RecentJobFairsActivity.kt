@@ -30,7 +30,7 @@ class RecentJobFairsActivity :
             if (view.id==R.id.tv_date){
                 // Marks the tapped item and redraws every item, so the earlier mark is redrawn
                 // too.
-                fairsAdapter.setMPosition(position)
+                fairsAdapter.mPosition = position
                 fairsAdapter.notifyDataSetChanged()
             }
         }

@@ -32,9 +32,9 @@ class RecruitActivity : BaseMvvmActivity<ActivityRecruitBinding, JoberViewModel>
         // visibility flips once the app bar has moved more than 50dp.
         binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (abs(verticalOffset) > dp2px(50f)) {
-                setViewInVisible(binding.toolbar, false)
+                binding.toolbar.setViewInVisible(false)
             } else {
-                setViewInVisible(binding.toolbar, true)
+                binding.toolbar.setViewInVisible(true)
             }
         }
 
@@ -69,10 +69,10 @@ class RecruitActivity : BaseMvvmActivity<ActivityRecruitBinding, JoberViewModel>
         // Requested after the observer is registered, so the result is delivered to it.
         mViewModel.getMoudleList("急招")
 
-        addClick(binding.ivBack1) {
+        binding.ivBack1.addClick {
             finish()
         }
-        addClick(binding.ivBack2) {
+        binding.ivBack2.addClick {
             finish()
         }
     }
