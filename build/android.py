@@ -8,7 +8,7 @@ Maven puts no AAR on a class path, and Debian's aapt (1) is the resource compile
  3. writes each AAR's R class (the symbols of its R.txt, valued from aapt's merged table) to target/generated-sources/r;
  4. checks that aapt gave the app's resources the ids of the given R.java;
  5. writes com/android/tools/test_config.properties for Robolectric.
-Usage: android.py BASEDIR MAIN_AARS_FILE TEST_AARS_FILE
+Usage: android.py BASEDIR TARGETDIR MAIN_AARS_FILE TEST_AARS_FILE
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -129,8 +129,7 @@ def check_app_ids(base, merged):
 
 
 def main():
-    base, main_list, test_list = sys.argv[1:4]
-    target = os.path.join(base, 'target')
+    base, target, main_list, test_list = sys.argv[1:5]
     main_aars = read_paths(main_list)
     test_aars = [a for a in read_paths(test_list) if a not in main_aars]
     classes = os.path.join(target, 'classes')
