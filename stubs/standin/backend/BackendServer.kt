@@ -18,7 +18,7 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.concurrent.Executors
 
-class BackendServer private constructor(private val server: HttpServer, val store: Store) {
+class BackendServer private constructor(private var server: HttpServer, val store: Store) {
 
     /** The bound port (an ephemeral one when started with port 0). */
     val port: Int get() = server.address.port
@@ -42,6 +42,29 @@ class BackendServer private constructor(private val server: HttpServer, val stor
 
     /** The verification code last sent to [phone] for [type] and not yet used (what the console shows), for tests. */
     fun verificationCode(phone: String, type: String): String? = synchronized(store) { store.codes["$phone/$type"]?.first }
+
+    private val faults = java.util.concurrent.ConcurrentHashMap<String, Pair<Int, String>>()
+
+    /** For tests: the next request to [path] gets HTTP [status] with [body] as it is (a failing server or a broken answer). */
+    fun failNext(path: String, status: Int, body: String) { faults[path] = status to body }
+
+    private val im = ImRelay { user, password -> synchronized(store) { store.imLogin(user, password) } }
+
+    /** For tests: the backend is down while [block] runs (its port refuses connections), then it listens again on the same port. */
+    fun offline(block: () -> Unit) {
+        val (port, executor) = port to server.executor
+        server.stop(0)
+        try {
+            block()
+        } finally {
+            server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0).also {
+                it.createContext("/") { ex -> handle(ex) }
+                it.createContext("/im/", im)
+                it.executor = executor
+                it.start()
+            }
+        }
+    }
 
     private class Route(val method: String, val auth: Boolean, val fn: Ctx.() -> Any?)
 
@@ -275,6 +298,8 @@ class BackendServer private constructor(private val server: HttpServer, val stor
         post("app/userPerson/modifyUserInfo") {
             body.o("lipinUser")?.let { copyFields(it, user, "id", "loginid", "userid", "status", "companyid", "lb", "topcount", "phone") }
             body.o("lipinUserVitae")?.let { copyFields(it, store.resumes[me]!!, "id", "userid", "phone") }
+            // A date sent as epoch milliseconds (PersonalInfo's joinworktime) is kept and answered in server time.
+            store.resumes[me]!!.let { r -> r.s("joinworktime").toLongOrNull()?.let { r.put("joinworktime", now(it)) } }
             user.put("updatetime", now())
             store.resumes[me]!!.put("updatetime", now())
             person!!.put("name", user.s("name")).put("sex", user.s("sex")).put("imagehead", user.s("imagehead"))
@@ -372,7 +397,8 @@ class BackendServer private constructor(private val server: HttpServer, val stor
         }
         post("jobManageApi/isReport") {
             val no = b("postId")
-            obj("report" to store.applied(me, no),
+            // an employer asks about the candidate it chats with (userId); a seeker sends its own id
+            obj("report" to store.applied(b("userId").ifEmpty { me }, no),
                 "collect" to store.histories.values.any { it.s("kind") == "collect" && it.s("userid") == me && it.s("postId") == no })
         }
         post("jobManageApi/scanPost") {
@@ -502,7 +528,8 @@ class BackendServer private constructor(private val server: HttpServer, val stor
             "删除成功" to null
         }
         post("jobManageApi/updatePostreleaseStastus") {
-            val up = body.o("publishAdminUp") ?: JsonObject()
+            // the app sends the post as publishAdmin when taking it offline, as publishAdminUp when relisting
+            val up = body.o("publishAdminUp")?.takeIf { it.size() > 0 } ?: body.o("publishAdmin") ?: JsonObject()
             val p = myPost(up.s("no").ifEmpty { store.posts.values.firstOrNull { it.s("id") == up.s("id") }?.s("no") ?: "" })
             when (b("type")) {
                 "1" -> p.put("status", if (p.s("approved") == "true") 1 else 3)
@@ -704,6 +731,11 @@ class BackendServer private constructor(private val server: HttpServer, val stor
                 path.startsWith("files/") -> return serveFile(ex, path.removePrefix("files/"))
                 path.startsWith("operator/") -> return operator(ex, path.removePrefix("operator/"), query, raw)
             }
+            faults.remove(path)?.let { (status, text) ->
+                val bytes = text.toByteArray(Charsets.UTF_8)
+                ex.sendResponseHeaders(status, bytes.size.toLong())
+                return ex.responseBody.use { it.write(bytes) }
+            }
             val route = routes[path] ?: return send(ex, 404, obj("code" to 404, "message" to "no such endpoint: $path", "data" to null))
             if (route.method != ex.requestMethod.uppercase(Locale.ROOT)) return send(ex, 405, obj("code" to 405, "message" to "use ${route.method}", "data" to null))
             val body = runCatching { JsonParser.parseString(String(raw, Charsets.UTF_8)).asJsonObject }.getOrDefault(JsonObject())
@@ -775,7 +807,7 @@ class BackendServer private constructor(private val server: HttpServer, val stor
             val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
             val backend = BackendServer(server, store)
             server.createContext("/") { backend.handle(it) }
-            server.createContext("/im/", ImRelay { user, password -> synchronized(store) { store.imLogin(user, password) } })
+            server.createContext("/im/", backend.im)
             server.executor = Executors.newFixedThreadPool(4)
             server.start()
             return backend

@@ -7,8 +7,8 @@ class ImRepository {
         return imDao.getAll()
     }
 
-    suspend fun getImByImId(imId: String): ImEntity {
-        // 当查找不到时可能会报错
+    suspend fun getImByImId(imId: String): ImEntity? {
+        // null when no row has this imId
         return imDao.getByImId(imId)
     }
 

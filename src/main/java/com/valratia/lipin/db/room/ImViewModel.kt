@@ -9,7 +9,7 @@ class ImViewModel: ViewModel() {
      * func runs on the main thread after the query and is skipped if the ViewModel is cleared
      * first.
      */
-    fun getImByImId(imId: String, func:(im: ImEntity)->Unit) = viewModelScope.launch {
+    fun getImByImId(imId: String, func:(im: ImEntity?)->Unit) = viewModelScope.launch {
         func(ImRepository().getImByImId(imId))
     }
 
