@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.contrarywind.view.WheelView
 import com.hyphenate.chat.EMClient
 import com.luck.picture.lib.utils.DoubleUtils
 import com.valratia.lipin.common.Constant
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 
@@ -122,6 +124,46 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Lays [a] out on a tall screen, so that the rows of its lists exist. */
+    fun layout(a: Activity) {
+        val d = a.window.decorView
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        d.layout(0, 0, 1080, 4000)
+    }
+
+    /** The shown TextView under [root] whose text is [text]. */
+    fun find(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun shows(a: Activity, text: String, within: () -> View = { a.window.decorView }): TextView? {
+        layout(a)
+        return find(within(), text)
+    }
+
+    fun waitText(a: Activity, text: String, within: () -> View = { a.window.decorView }): TextView {
+        var v: TextView? = null
+        waitFor("\"$text\" on ${a.javaClass.simpleName}") { v = shows(a, text, within); v != null }
+        return v!!
+    }
+
+    /** Turns the wheels of the picker dialog shown last to [items] and taps its finish button. */
+    fun pick(vararg items: Int) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val wheels = ArrayList<WheelView>()
+        fun collect(v: View) {
+            if (v is WheelView && v.visibility == View.VISIBLE) wheels += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(root)
+        items.forEachIndexed { i, item -> wheels[i].currentItem = item }
+        root.findViewById<View>(R.id.tv_finish).performClick()
+        settle(100)
+    }
 
     /** Texts of the toasts shown in this test, oldest first (the app's toasts carry their text in their own view). */
     fun toasts(): List<String> = shadowOf(app).shownToasts.map { (it.view as? TextView)?.text?.toString().orEmpty() }

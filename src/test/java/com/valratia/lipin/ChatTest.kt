@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -132,7 +131,6 @@ class ChatTest : AppTest() {
     }
 
     private fun click(activity: android.app.Activity, id: Int) = activity.window.decorView.findViewById<View>(id).performClick()
-
 
     @Test
     fun seekerChatsAboutAJobWithTheEmployer() {

@@ -113,30 +113,6 @@ class EmployerPostsTest : AppTest() {
     /** MainActivity routes the employer to the boss home. */
     private fun home(): BossMainActivity = open(waitForStart(start(MainActivity::class.java))) as BossMainActivity
 
-    private fun layout(a: Activity) {
-        val d = a.window.decorView
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        d.layout(0, 0, 1080, 1920)
-    }
-
-    private fun find(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun shows(a: Activity, text: String, within: () -> View = { a.window.decorView }): TextView? {
-        layout(a)
-        return find(within(), text)
-    }
-
-    private fun waitText(a: Activity, text: String, within: () -> View = { a.window.decorView }): TextView {
-        var v: TextView? = null
-        waitFor("\"$text\" on ${a.javaClass.simpleName}") { v = shows(a, text, within); v != null }
-        return v!!
-    }
-
     /** Clicks [v] or its nearest ancestor that listens for clicks, as a tap on it would. */
     private fun tap(v: View) {
         var c = v
@@ -157,7 +133,6 @@ class EmployerPostsTest : AppTest() {
     }
 
     private fun confirm(a: Activity, button: String = "确定") = tap(find(popup(a), button)!!)
-
 
     private inline fun <reified T : Fragment> Fragment.child(): T = childFragmentManager.fragments.first { it is T } as T
 
@@ -243,7 +218,7 @@ class EmployerPostsTest : AppTest() {
         confirm(top)
         waitFor("the post pinned") { !field(no, "toptime").isNullOrEmpty() }
         assertEquals("4", synchronized(server.store) { server.store.users[uid]!!.get("topcount").asString })
-        assertEquals("置顶成功", toast())
+        waitFor("the confirmation") { toast() == "置顶成功" }
         assertTrue(top.isFinishing)
     }
 

@@ -52,25 +52,6 @@ class EnterpriseTest : AppTest() {
     private fun user(uid: String) = synchronized(server.store) { server.store.users[uid]!!.deepCopy() }
     private fun company(id: String) = synchronized(server.store) { server.store.companies[id]!!.deepCopy() }
 
-    private fun layout(a: Activity) {
-        val d = a.window.decorView
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        d.layout(0, 0, 1080, 4000)
-    }
-
-    private fun find(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun waitText(a: Activity, text: String, within: () -> View = { a.window.decorView }): TextView {
-        var v: TextView? = null
-        waitFor("\"$text\" on ${a.javaClass.simpleName}") { layout(a); v = find(within(), text); v != null }
-        return v!!
-    }
-
     /** Clicks [v] or its nearest ancestor that listens for clicks, as a tap on it would. */
     private fun tap(v: View) {
         var c = v
@@ -84,7 +65,6 @@ class EnterpriseTest : AppTest() {
         val decor = a.window.decorView as ViewGroup
         return (decor.childCount - 1 downTo 0).map { decor.getChildAt(it) }.first { it is BasePopupView }
     }
-
 
     private inline fun <reified T : Activity> next(from: Activity): T {
         val intent = waitForStart(from)

@@ -73,7 +73,6 @@ class JobDetailTest : AppTest() {
 
     private fun tapText(activity: Activity, text: String) = tap(viewWithText(activity.window.decorView, text)!!)
 
-
     private fun apply(page: PostInfoActivity) {
         tap(page.binding.tvPost)
         waitFor("the application's answer") { page.binding.tvPost.text.toString() == "已报名" }

@@ -114,8 +114,6 @@ class JobSearchTest : AppTest() {
         return page(post.childFragmentManager.fragments, post.binding.jpPager, position).requireView().findViewById(R.id.ph_recycler)
     }
 
-    /** The text of the app's last toast (MToast shows it in the toast's view). */
-
     private fun search(activity: Activity, text: String) {
         val box = activity.findViewById<EditText>(R.id.et_search)
         box.setText(text)

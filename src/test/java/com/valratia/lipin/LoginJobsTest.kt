@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.contrarywind.view.WheelView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.BasePopupView
@@ -25,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import standin.backend.s
 import java.io.File
 import java.security.MessageDigest
@@ -41,8 +39,6 @@ class LoginJobsTest : AppTest() {
     }
 
     private fun sp(key: String) = SPUtils.get(app, key, "") as String
-
-    /** Whether the app has shown [text] as a toast in this test. */
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 
@@ -78,20 +74,6 @@ class LoginJobsTest : AppTest() {
         waitFor("$text to show") { v = find(root); v != null }
         while (!v!!.isClickable && v!!.parent is View) v = v!!.parent as View
         v!!.performClick()
-        settle(100)
-    }
-
-    /** Sets the wheels of the picker dialog shown last to [items] and taps its finish button. */
-    private fun pick(vararg items: Int) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        val wheels = ArrayList<WheelView>()
-        fun collect(v: View) {
-            if (v is WheelView && v.visibility == View.VISIBLE) wheels += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
-        }
-        collect(root)
-        items.forEachIndexed { i, item -> wheels[i].currentItem = item }
-        root.findViewById<View>(R.id.tv_finish).performClick()
         settle(100)
     }
 

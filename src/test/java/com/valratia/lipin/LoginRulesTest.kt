@@ -3,7 +3,6 @@ package com.valratia.lipin
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
-import android.widget.TextView
 import com.valratia.lipin.common.Constant
 import com.valratia.lipin.ui.activity.boss.BossMainActivity
 import com.valratia.lipin.ui.activity.enterprise.EnterpriseCheckActivity
@@ -25,7 +24,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import standin.backend.J
 import java.security.MessageDigest
 
@@ -33,9 +31,6 @@ import java.security.MessageDigest
 class LoginRulesTest : AppTest() {
 
     private fun sp(key: String) = SPUtils.get(app, key, "") as String
-
-    /** Whether the app has shown [text] as a toast in this test. */
-
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 

@@ -23,6 +23,7 @@ class MapJobsTest : AppTest() {
         signInSeeker()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Constant.cityNowCode = ""
+        Constant.cityCode = "" // a fresh start has no chosen city; earlier tests may have chosen one
         val home = start(JoberMainActivity::class.java)
         waitFor("the home to locate the device") { Constant.cityNowCode.isNotEmpty() }
         val jobs = home.supportFragmentManager.fragments.filterIsInstance<JoberPost2Fragment>().single()
@@ -52,6 +53,7 @@ class MapJobsTest : AppTest() {
         val map = openMap()
         assertEquals("结算方式", map.binding.cbFilter.text.toString())
         waitFor("the chips") { map.binding.recycler.childCount > 0 }
+        waitFor("the part-time jobs shown first") { map.allJobList.isNotEmpty() }
         map.binding.recycler.getChildAt(0).performClick()
         waitFor("the full-time jobs") { map.allJobList.any { it.job!!.title == "餐厅服务员" } }
         assertTrue(map.allJobList.all { "\"185\"" in it.job!!.worklableids })

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.contrarywind.view.WheelView
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
@@ -49,23 +48,7 @@ class ResumeTest : AppTest() {
         settle(100)
     }
 
-    /** The text of the app's last toast (MToast shows its text in the toast's view). */
-
     private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
-
-    /** Turns the wheels of the picker dialog shown last to [items] and taps its finish button. */
-    private fun pick(vararg items: Int) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        val wheels = ArrayList<WheelView>()
-        fun collect(v: View) {
-            if (v is WheelView && v.visibility == View.VISIBLE) wheels += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
-        }
-        collect(root)
-        items.forEachIndexed { i, item -> wheels[i].currentItem = item }
-        root.findViewById<View>(R.id.tv_finish).performClick()
-        settle(100)
-    }
 
     /** Lets [from] open a screen for a result, does [act] there as the user would, and hands its result back. */
     private fun answer(from: Activity, act: (Activity) -> Unit) {
@@ -179,7 +162,7 @@ class ResumeTest : AppTest() {
         val added = list(uid, "workexperience")[1].asJsonObject
         assertEquals(listOf("220", "快递员", "东城超市", "201", "零售", "负责门店收银"),
             listOf("postId", "postName", "companyName", "industryId", "industryName", "jobContent").map { added.s(it) })
-        assertEquals("创建成功", toast())
+        waitFor("the confirmation") { toast() == "创建成功" }
     }
 
     @Test

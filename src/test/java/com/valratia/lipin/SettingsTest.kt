@@ -9,8 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.valratia.lipin.common.Constant
 import com.valratia.lipin.ui.activity.common.RichTextActivity
-import com.valratia.lipin.ui.activity.jober.my.AboutUsActivity
-import com.valratia.lipin.ui.activity.jober.my.BindPhoneActivity
 import com.valratia.lipin.ui.activity.jober.my.CertificateActivity
 import com.valratia.lipin.ui.activity.jober.my.DelAccountActivity
 import com.valratia.lipin.ui.activity.jober.my.DelAccountNextActivity
@@ -100,7 +98,7 @@ class SettingsTest : AppTest() {
         assertEquals(phone, find.text(R.id.et_phone))
         assertFalse(find.findViewById<View>(R.id.et_phone).isEnabled)
         find.click(R.id.tv_code)
-        waitFor("the code") { server.verificationCode(phone, "3") != null }
+        waitFor("the code") { toast() == "验证码发送成功" }
         find.type(R.id.et_password, "newPass88")
         find.type(R.id.et_code, "000000")
         find.click(R.id.btn_find)
@@ -149,7 +147,7 @@ class SettingsTest : AppTest() {
         val next = open(waitForStart(del)) as DelAccountNextActivity
         assertEquals(phone.take(3) + "****" + phone.takeLast(4), next.text(R.id.tv_phone))
         next.click(R.id.tv_code)
-        waitFor("the code") { server.verificationCode(phone, "4") != null }
+        waitFor("the code") { toast() == "验证码发送成功" }
         next.type(R.id.et_code, server.verificationCode(phone, "4"))
         next.click(R.id.tv_sure)
         assertEquals(Login2Activity::class.java.name, waitForStart(next).component!!.className)

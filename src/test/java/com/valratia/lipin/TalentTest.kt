@@ -67,30 +67,6 @@ class TalentTest : AppTest() {
         return data.getAsJsonObject("loginPerson").get("userid").asString
     }
 
-    private fun layout(a: Activity) {
-        val d = a.window.decorView
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        d.layout(0, 0, 1080, 4000)
-    }
-
-    private fun find(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun shows(a: Activity, text: String, within: () -> View = { a.window.decorView }): TextView? {
-        layout(a)
-        return find(within(), text)
-    }
-
-    private fun waitText(a: Activity, text: String, within: () -> View = { a.window.decorView }): TextView {
-        var v: TextView? = null
-        waitFor("\"$text\" on ${a.javaClass.simpleName}") { v = shows(a, text, within); v != null }
-        return v!!
-    }
-
     /** Clicks [v] or its nearest ancestor that listens for clicks, as a tap on it would. */
     private fun tap(v: View) {
         var c = v
@@ -110,7 +86,6 @@ class TalentTest : AppTest() {
         while (c.parent !is RecyclerView) c = c.parent as View
         return c
     }
-
 
     /** Searches talent for the post category named [post] as the user types it and taps search. */
     private fun search(post: String): TalentSearchActivity {

@@ -24,7 +24,6 @@ import com.valratia.lipin.utils.gsonToString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import standin.backend.put
@@ -56,7 +55,6 @@ class VideoTest : AppTest() {
             putInt(Constant.TYPE, 1)
         })
     }
-
 
     private inline fun <reified T : View> Activity.popup(): T =
         (window.decorView as ViewGroup).children.filterIsInstance<T>().last()

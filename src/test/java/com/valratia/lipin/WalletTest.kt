@@ -1,7 +1,6 @@
 package com.valratia.lipin
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.valratia.lipin.ui.activity.boss.my.AssetExchangeActivity
@@ -25,7 +24,6 @@ class WalletTest : AppTest() {
         synchronized(server.store) { server.store.users[uid]!!.put("lb", lb).put("topcount", top) }
         return uid
     }
-
 
     private fun row(rv: RecyclerView, position: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
