@@ -3,21 +3,14 @@ package com.valratia.lipin.ui.adapter.chat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
-import com.hyphenate.chat.EMUserInfo
-import com.valratia.lipin.R
 import com.valratia.lipin.common.Constant
 import com.valratia.lipin.custom.binding.BaseVBindingAdapter
 import com.valratia.lipin.custom.binding.BaseVBindingHolder
 import com.valratia.lipin.databinding.ItemJoberMessageBinding
-import com.valratia.lipin.db.room.ImEntity
 import com.valratia.lipin.utils.DateTimeUtils
-import com.valratia.lipin.utils.getImUserInfo
-import com.valratia.lipin.utils.loadImg
-import com.valratia.lipin.utils.setTextView
 import com.valratia.lipin.utils.face.FaceManager
 import java.util.Date
 
@@ -68,45 +61,6 @@ class JoberMessageAdapter : BaseVBindingAdapter<EMConversation, ItemJoberMessage
             val companyName = bean.lastMessage.getStringAttribute(Constant.COMPANYNAME, "")
             binding.tvPoster.text = if (companyName.isNullOrEmpty() || companyName == "null") "" else companyName
         }
-        getImUserInfo(bean.conversationId(), object : EMValueCallBack<Map<String, EMUserInfo>> {
-            override fun onSuccess(value: Map<String, EMUserInfo>?) {
-                binding.ivAvatar.post {
-                    value?.get(bean.conversationId())?.apply info@{
-                        loadImg(this.avatarUrl, binding.ivAvatar, R.mipmap.defalt_icon3)
-                        binding.tvName.text = this.nickname
-                        // Cache the fetched profile locally, creating the record if missing
-                        mImViewModel.getImByImId(bean.conversationId()) {
-                            if (it == null) {
-                                val entity = ImEntity().apply {
-                                    imId = bean.conversationId()
-                                    userName = this@info.nickname
-                                    userAvatar = this@info.avatarUrl
-                                    userSex = this@info.gender
-                                }
-                                mImViewModel.insert(entity)
-                            } else {
-                                it.apply {
-                                    userName = this@info.nickname
-                                    userAvatar = this@info.avatarUrl
-                                    userSex = this@info.gender
-                                }
-                                mImViewModel.update(it)
-                            }
-                        }
-                    }
-                }
-            }
-
-            override fun onError(error: Int, errorMsg: String?) {
-                binding.ivAvatar.post {
-                    mImViewModel.getImByImId(bean.conversationId()) {
-                        if (it != null) {
-                            binding.tvName.setTextView(it.userName)
-                            loadImg(it.userAvatar, binding.ivAvatar, R.mipmap.defalt_icon3)
-                        }
-                    }
-                }
-            }
-        })
+        showPeer(bean.conversationId(), binding.ivAvatar, binding.tvName)
     }
 }

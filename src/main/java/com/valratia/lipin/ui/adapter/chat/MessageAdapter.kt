@@ -3,6 +3,8 @@ package com.valratia.lipin.ui.adapter.chat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
@@ -91,50 +93,55 @@ class MessageAdapter: BaseVBindingAdapter<EMConversation, ItemMessageBinding>() 
                 }
             }
         }
-        getImUserInfo(bean.conversationId(),object : EMValueCallBack<Map<String, EMUserInfo>> {
-            override fun onSuccess(value: Map<String, EMUserInfo>?) {
-                binding.ivAvatar.post {
-                    value?.let {
-                        it[bean.conversationId()]?.apply info@{
-                            loadImg(this.avatarUrl, binding.ivAvatar, R.mipmap.defalt_icon3)
-                            binding.tvName.text = this.nickname
-                            // Cache the fetched profile locally, creating the record if missing
-                            mImViewModel.getImByImId(bean.conversationId()){
-                                if (it==null){
-                                    val entity= ImEntity().apply {
-                                        imId=bean.conversationId()
-                                        userName = this@info.nickname
-                                        userAvatar = this@info.avatarUrl
-                                        userSex = this@info.gender
-                                    }
-                                    mImViewModel.insert(entity)
-                                }else{
-                                    it.apply {
-                                        userName = this@info.nickname
-                                        userAvatar = this@info.avatarUrl
-                                        userSex = this@info.gender
-                                    }
-                                    mImViewModel.update(it)
+        showPeer(bean.conversationId(), binding.ivAvatar, binding.tvName)
+
+    }
+
+
+}
+
+/** Shows the peer's name and avatar from the chat service, kept in Room; from Room when the service has none. */
+internal fun showPeer(conversationId: String, ivAvatar: ImageView, tvName: TextView) {
+    getImUserInfo(conversationId,object : EMValueCallBack<Map<String, EMUserInfo>> {
+        override fun onSuccess(value: Map<String, EMUserInfo>?) {
+            ivAvatar.post {
+                value?.let {
+                    it[conversationId]?.apply info@{
+                        loadImg(this.avatarUrl, ivAvatar, R.mipmap.defalt_icon3)
+                        tvName.text = this.nickname
+                        // Cache the fetched profile locally, creating the record if missing
+                        mImViewModel.getImByImId(conversationId){
+                            if (it==null){
+                                val entity= ImEntity().apply {
+                                    imId=conversationId
+                                    userName = this@info.nickname
+                                    userAvatar = this@info.avatarUrl
+                                    userSex = this@info.gender
                                 }
+                                mImViewModel.insert(entity)
+                            }else{
+                                it.apply {
+                                    userName = this@info.nickname
+                                    userAvatar = this@info.avatarUrl
+                                    userSex = this@info.gender
+                                }
+                                mImViewModel.update(it)
                             }
                         }
                     }
                 }
             }
+        }
 
-            override fun onError(error: Int, errorMsg: String?) {
-                binding.ivAvatar.post {
-                    mImViewModel.getImByImId(bean.conversationId()){
-                        if (it!=null) {
-                            binding.tvName.setTextView(it.userName)
-                            loadImg(it.userAvatar, binding.ivAvatar, R.mipmap.defalt_icon3)
-                        }
+        override fun onError(error: Int, errorMsg: String?) {
+            ivAvatar.post {
+                mImViewModel.getImByImId(conversationId){
+                    if (it!=null) {
+                        tvName.setTextView(it.userName)
+                        loadImg(it.userAvatar, ivAvatar, R.mipmap.defalt_icon3)
                     }
                 }
             }
-        })
-
-    }
-
-
+        }
+    })
 }
