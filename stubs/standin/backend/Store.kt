@@ -390,6 +390,7 @@ class Store(val seed: J) {
             companies[cid] = company
             users[uid]!!.put("name", emp.s("name")).put("sex", emp.s("sex")).put("position", emp.s("position"))
                 .put("companyid", cid).put("status", "1")
+            emp.o("level")?.entrySet()?.forEach { (k, v) -> users[uid]!!.add(k, v) }
             val nos = ArrayList<String>()
             for (j in emp.a("jobs") ?: JsonArray()) {
                 val p = j.asJsonObject.deepCopy()

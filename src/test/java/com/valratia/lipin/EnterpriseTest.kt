@@ -171,6 +171,9 @@ class EnterpriseTest : AppTest() {
         assertEquals("北京味来餐饮管理有限公司", name.binding.etName.text.toString())
         tap(name.binding.tvSure)
         val exist = next<EnterpriseExistActivity>(name)
+        assertTrue(exist.mBinding.tvTip.isShown && exist.mBinding.tvTip.text.isNotBlank())
+        assertTrue(exist.mBinding.tvPhone.isShown && exist.mBinding.tvPhone.text.isNotBlank())
+        assertFalse(exist.mBinding.llReason.isShown)
         tap(exist.mBinding.tvPhone)
         assertEquals("tel:4000000000", waitForStart(exist).data.toString())
     }
@@ -280,6 +283,7 @@ class EnterpriseTest : AppTest() {
         val notice = start(EnterpriseExistActivity::class.java, extras)
         assertEquals("该账号已冻结", notice.mBinding.tvTip.text.toString())
         assertEquals("冻结原因：多次发布虚假职位", notice.mBinding.tvReason.text.toString())
+        assertTrue(notice.mBinding.tvReason.isShown)
         tap(notice.findViewById(R.id.iv_back))
         assertEquals(Login2Activity::class.java.name, waitForStart(notice).component!!.className)
     }

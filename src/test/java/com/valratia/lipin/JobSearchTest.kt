@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.contrarywind.view.WheelView
 import com.haibin.calendarview.CalendarView
 import com.valratia.lipin.common.Constant
 import com.valratia.lipin.ui.activity.common.AreaSelectActivity
@@ -39,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.a
 import standin.backend.s
 
@@ -255,6 +257,30 @@ class JobSearchTest : AppTest() {
         val all = open(waitForStart(select)) as PostAllActivity
         assertEquals("测试工程师", all.findViewById<TextView>(R.id.cbPost).text.toString())
         waitForTitles("the testing jobs", { all.findViewById(R.id.pa_recycler) }, setOf("软件测试工程师"))
+    }
+
+    @Test
+    fun allJobsDistrictPickerOffersTheWholeCityOnceAndNarrowsToTheDistrict() {
+        val home = home()
+        home.click(R.id.tv_search)
+        val searching = open(waitForStart(home)) as PostSearchActivity
+        search(searching, "员")
+        val all = open(waitForStart(searching)) as PostAllActivity
+        val list = { all.findViewById<RecyclerView>(R.id.pa_recycler) }
+        waitForTitles("the matching jobs", list, SEED.filter { it.endsWith("员") }.toSet())
+        fun districts(): List<Any?> {
+            pickerReady()
+            all.click(R.id.cbArea)
+            val wheel = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<WheelView>(R.id.options1)
+            return (0 until wheel.adapter!!.getItemsCount()).map { wheel.adapter!!.getItem(it) }
+        }
+        districts()
+        ShadowDialog.getLatestDialog().dismiss()
+        val rows = districts()
+        assertEquals(1, rows.count { it == "不限" })
+        pick(rows.indexOf("朝阳区"))
+        assertEquals("朝阳区", all.findViewById<TextView>(R.id.cbArea).text.toString())
+        waitForTitles("the jobs of 朝阳区", list, CHAOYANG)
     }
 
     @Test

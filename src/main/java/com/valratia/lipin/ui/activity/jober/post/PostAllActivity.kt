@@ -146,7 +146,7 @@ class PostAllActivity : BaseMvvmActivity<ActivityPostAllBinding, JoberViewModel>
             } else {
                 cityCode = Constant.cityCode
             }
-            val list = getCityList(cityCode)
+            val list = getCityList(cityCode).toMutableList()
             val entity = CityEntity()
             entity.title = "不限"
             entity.adcode = cityCode
