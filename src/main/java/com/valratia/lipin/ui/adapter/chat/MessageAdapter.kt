@@ -43,38 +43,8 @@ class MessageAdapter: BaseVBindingAdapter<EMConversation, ItemMessageBinding>() 
         binding: ItemMessageBinding,
         position: Int
     ) {
-        if (bean.allMsgCount!= 0) {
-            binding.tvTime.text = DateTimeUtils.getTimeFormatText(Date(bean.lastMessage.msgTime))
-        } else {
-            binding.tvTime.text = ""
-        }
-        binding.tvNum.visibility = if (bean.unreadMsgCount > 0) View.VISIBLE else View.GONE
-        binding.tvNum.text =bean.unreadMsgCount.toString()
+        showPreview(bean, binding.tvTime, binding.tvNum, binding.tvMessage)
         if (bean.lastMessage!=null){
-            when(bean.lastMessage.type){
-                EMMessage.Type.TXT->{
-                    val body=bean.lastMessage.body as EMTextMessageBody
-                    FaceManager.handlerEmojiText(binding.tvMessage, body.message, false)
-                }
-                EMMessage.Type.IMAGE->{
-                    binding.tvMessage.text="[图片]"
-                }
-                EMMessage.Type.VOICE->{
-                    binding.tvMessage.text="[语音]"
-                }
-                EMMessage.Type.FILE->{
-                    binding.tvMessage.text="[文件]"
-                }
-                EMMessage.Type.VIDEO->{
-                    binding.tvMessage.text="[视频]"
-                }
-                EMMessage.Type.LOCATION->{
-                    binding.tvMessage.text="[位置]"
-                }
-                else->{
-
-                }
-            }
             if(Constant.loginType=="1") {
                 if (bean.lastMessage.getStringAttribute(Constant.COMPANYNAME, "")
                         .isNullOrEmpty() || bean.lastMessage.getStringAttribute(Constant.COMPANYNAME, "") == "null"
@@ -98,6 +68,43 @@ class MessageAdapter: BaseVBindingAdapter<EMConversation, ItemMessageBinding>() 
     }
 
 
+}
+
+/** Shows a conversation's last time, unread count and last message (emoji faces, or the kind of media). */
+internal fun showPreview(bean: EMConversation, tvTime: TextView, tvNum: TextView, tvMessage: TextView) {
+    if (bean.allMsgCount!= 0) {
+        tvTime.text = DateTimeUtils.getTimeFormatText(Date(bean.lastMessage.msgTime))
+    } else {
+        tvTime.text = ""
+    }
+    tvNum.visibility = if (bean.unreadMsgCount > 0) View.VISIBLE else View.GONE
+    tvNum.text =bean.unreadMsgCount.toString()
+    if (bean.lastMessage!=null){
+        when(bean.lastMessage.type){
+            EMMessage.Type.TXT->{
+                val body=bean.lastMessage.body as EMTextMessageBody
+                FaceManager.handlerEmojiText(tvMessage, body.message, false)
+            }
+            EMMessage.Type.IMAGE->{
+                tvMessage.text="[图片]"
+            }
+            EMMessage.Type.VOICE->{
+                tvMessage.text="[语音]"
+            }
+            EMMessage.Type.FILE->{
+                tvMessage.text="[文件]"
+            }
+            EMMessage.Type.VIDEO->{
+                tvMessage.text="[视频]"
+            }
+            EMMessage.Type.LOCATION->{
+                tvMessage.text="[位置]"
+            }
+            else->{
+
+            }
+        }
+    }
 }
 
 /** Shows the peer's name and avatar from the chat service, kept in Room; from Room when the service has none. */
