@@ -131,6 +131,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
                             val config = getLocalCache(this, Constant.CONFIG_KEY, "")
                             if (config.isNotEmpty()) {
                                 intentMain(config)
+                            } else {
+                                setIntent(Login2Activity::class.java)
+                                finish()
                             }
                         } else {
                             intentMain(it.data)
