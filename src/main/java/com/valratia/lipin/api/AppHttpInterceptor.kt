@@ -78,7 +78,7 @@ class AppHttpInterceptor : Interceptor {
                     // thread.
                     Handler(Looper.getMainLooper()).post {
                         BaseActivity.instance.loading(false)
-                        showMsg("身份验证失败:${Constant.httpUrl}-${status}")
+                        showMsg("身份验证失败:${response.request.url}-${status}")
                         imLogout()
                         SPUtils.clear(MyApplication.instance)
                         Constant.token = ""
