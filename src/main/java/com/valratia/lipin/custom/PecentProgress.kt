@@ -29,6 +29,7 @@ class PecentProgress @JvmOverloads constructor(
     var max: Int = 100
         set(value) {
             field = if (value > 0) value else 100
+            if (progress > field) progress = field
             invalidate()
         }
 
