@@ -89,6 +89,7 @@ class MNPasswordEditText @JvmOverloads constructor(
         cursorHeight = ta.getDimension(R.styleable.MNPasswordEditText_psw_cursor_height, 0f)
         cursorCornerRadius = ta.getDimension(R.styleable.MNPasswordEditText_psw_cursor_corner_radius, 0f)
         ta.recycle()
+        if (filters.none { it is InputFilter.LengthFilter }) filters = filters + InputFilter.LengthFilter(6)
         isCursorVisible = false
         isLongClickable = false
         setBackgroundColor(Color.TRANSPARENT)
