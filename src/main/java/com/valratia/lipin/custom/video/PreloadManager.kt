@@ -106,7 +106,7 @@ class PreloadManager private constructor(context: Context) {
             }
             // Kept only when it is the whole video.
             if (total in 1..read) part.renameTo(cacheFile(url))
-            done.add(url)
+            if (!Thread.currentThread().isInterrupted) done.add(url)
         } catch (e: IOException) {
             Log.w(TAG, "preload failed: $url", e)
         } finally {
