@@ -62,7 +62,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
     /**
      * Set by assignClusters so that a calculation already running stops at its next item.
      */
-    private boolean mIsCanceled = false;
+    private volatile boolean mIsCanceled = false;
 
     private ClusterClickListener mClusterClickListener;
 
@@ -312,6 +312,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
         ArrayList<Marker> removeMarkers = new ArrayList<Marker>();
         // Copied so the fade-out removes the markers present now, not ones added afterwards.
         removeMarkers.addAll(mAddMarkers);
+        mAddMarkers.clear();
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         MyAnimationListener myAnimationListener = new MyAnimationListener(removeMarkers);
         for (Marker marker : removeMarkers) {
@@ -338,6 +339,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
                 .position(latlng);
         Marker marker = mAMap.addMarker(markerOptions);
         marker.setObject(cluster);
+        marker.setAnimation(mADDAnimation);
         marker.startAnimation();
         cluster.setMarker(marker);
         mAddMarkers.add(marker);
@@ -352,6 +354,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
 
         for (JobEntity clusterItem : mClusterItems) {
             if (mIsCanceled) {
+                mClusters.clear();
                 return;
             }
             // The coordinate is "lng,lat". Text without a comma or with a non-number part throws
@@ -381,6 +384,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
         message.obj = clusters;
         // A recalculation requested meanwhile makes this result stale, so it is dropped.
         if (mIsCanceled) {
+            mClusters.clear();
             return;
         }
         mMarkerhandler.sendMessage(message);
