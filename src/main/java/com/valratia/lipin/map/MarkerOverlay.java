@@ -62,8 +62,8 @@ public class MarkerOverlay implements AMap.OnCameraChangeListener,
     }
 
     public void addToMap() {
-        try {
-            for (int i = 0; i < pointList.size(); i++) {
+        for (int i = 0; i < pointList.size(); i++) {
+            try {
                 JobEntity jobEntity = pointList.get(i);
 
                 // The coordinate is "lng,lat".
@@ -78,10 +78,10 @@ public class MarkerOverlay implements AMap.OnCameraChangeListener,
                 Marker marker = aMap.addMarker(markerOptions);
                 marker.setObject(jobEntity);
                 mMarkers.add(marker);
-            }
-        } catch (Throwable e) {
+            } catch (Throwable e) {
 
-            e.printStackTrace();
+                e.printStackTrace();
+            }
         }
     }
 
@@ -89,6 +89,7 @@ public class MarkerOverlay implements AMap.OnCameraChangeListener,
         for (Marker marker : mMarkers) {
             marker.remove();
         }
+        mMarkers.clear();
 
     }
 
