@@ -15,7 +15,7 @@ class BossVideoActivity : BaseMvvmActivity<ActivityBossVideoBinding, BossViewMod
         val transaction = fragmentManager.beginTransaction()
         // commit() is asynchronous, so the fragment attaches to the frame container after this
         // method returns.
-        transaction.add(R.id.frame, BossVideoFragment())
+        if (fragmentManager.findFragmentById(R.id.frame) == null) transaction.add(R.id.frame, BossVideoFragment())
         transaction.commit()
         binding.ivBack.addClick {
             finish()
