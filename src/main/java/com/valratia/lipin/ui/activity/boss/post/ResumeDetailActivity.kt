@@ -167,7 +167,7 @@ class ResumeDetailActivity : BaseMvvmTitleActivity<ActivityResumeDetailBinding, 
             }
             // A record still at "0" is moved to "5" once the view is recorded. That reply comes
             // back here with mStatus "5", which clears the spinner and refreshes the post list.
-            if (mStatus == "0") {
+            if (mStatus == "0" && cId.isNotEmpty()) {
                 mStatus = "5"
                 val map = hashMapOf<String, Any>()
                 map["id"] = cId
