@@ -189,6 +189,7 @@ class TalentSearchActivity : BaseMvvmActivity<ActivityTalentSearchBinding, BossV
                 // isIntent is set only by the city click when no area code was known. In that case
                 // the city picker opens once the code arrives, and no list is loaded.
                 if (isIntent) {
+                    loading(false)
                     if (mAreaType == 0) {
                         showMsg("当前会员等级仅支持查看此区域")
                     } else {
