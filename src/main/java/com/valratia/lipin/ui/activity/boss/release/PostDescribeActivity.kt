@@ -13,6 +13,7 @@ import com.valratia.lipin.utils.getIntentStr
 import com.valratia.lipin.utils.setTextView
 import com.valratia.lipin.utils.showMsg
 import org.json.JSONObject
+import org.json.JSONTokener
 
 /**
  * Edits a job description in a WebView rich-text editor and returns the HTML to the caller on
@@ -101,11 +102,9 @@ class PostDescribeActivity : BaseTitleActivity<ActivityPostDescribeBinding>() {
         mBinding.web.evaluateJavascript(script) { result ->
             try {
                 // The script returns a JSON.stringify string, which evaluateJavascript hands back
-                // JSON-encoded a second time. Unescaping the inner quotes and stripping the outer
-                // pair leaves the object text. For example, "{\"length\":3}" becomes {"length":3}.
-                val cleanedJson = result
-                    .replace("\\\"", "\"")
-                    .removeSurrounding("\"")
+                // JSON-encoded a second time. Decoding that outer string literal leaves the object
+                // text. For example, "{\"length\":3}" becomes {"length":3}.
+                val cleanedJson = JSONTokener(result).nextValue() as String
 
                 val jsonObj = JSONObject(cleanedJson)
                 val html = jsonObj.optString("html", "")
