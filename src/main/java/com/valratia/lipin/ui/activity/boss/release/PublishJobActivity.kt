@@ -27,6 +27,7 @@ import com.valratia.lipin.ui.entity.login.LevelInfoEntity
 import com.valratia.lipin.ui.model.boss.BossViewModel
 import com.valratia.lipin.utils.*
 import org.json.JSONObject
+import org.json.JSONTokener
 
 /**
  * This is a six-step job posting flow. mPosition selects the visible step, and each step enables
@@ -282,7 +283,9 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
                                 }
                             }
                         }
-                    } else if (Constant.userInfo?.user != null) {
+                    } else if (Constant.userInfo?.user == null) {
+                        loading(false)
+                    } else {
                         Constant.userInfo?.user?.apply {
                             when {
                                 levelremark.isNullOrBlank() -> {//未填写权限
@@ -291,6 +294,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
                                 }
                                 else -> {//获取权限
                                     var bean = gsonToBean(levelremark, LevelInfoEntity::class.java)
+                                    if (bean == null) loading(false)
                                     // If levelremark does not parse, mAreaType stays -1, so the
                                     // next area tap requests user info again.
                                     bean?.let {
@@ -889,14 +893,13 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
 
         // evaluateJavascript returns the script result JSON-encoded. Because the script itself
         // returns JSON.stringify, the value arrives as a quoted string with escaped inner quotes,
-        // e.g. "{\"length\":3}". The two steps below unwrap it to {"length":3} before parsing. Any
+        // e.g. "{\"length\":3}". The step below decodes it to {"length":3} before parsing. Any
         // failure reports empty html and text with length 0.
         binding.web.evaluateJavascript(jsCode) { result ->
             try {
 
                 // 处理 Android evaluateJavascript 返回的特殊格式
-                var cleanedResult = result.replace("\\\"", "\"") // 先处理转义的双引号
-                cleanedResult = cleanedResult.removeSurrounding("\"") // 再移除首尾双引号
+                val cleanedResult = JSONTokener(result).nextValue().toString()
 
                 val json = JSONObject(cleanedResult)
                 val html = json.optString("html", "")
@@ -948,7 +951,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
             })()
         """.trimIndent()
 
-        // This unwraps the result the same way as getContent. On failure the callback gets 0 used,
+        // This strips the escaped and outer quotes before parsing. On failure the callback gets 0 used,
         // a limit of 1000, 1000 remaining and not exceeded.
         binding.web.evaluateJavascript(jsCode) { result ->
             try {
