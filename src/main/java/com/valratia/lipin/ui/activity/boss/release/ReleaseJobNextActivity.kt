@@ -125,6 +125,8 @@ class ReleaseJobNextActivity :
                             mBinding.llAge.visibility = View.VISIBLE
                             mBinding.tvStartAge.text = minAge
                             mBinding.tvEndAge.text = maxAge
+                            minAgeId = Constant.minAgeList.firstOrNull { a -> a.name == minAge }?.id ?: ""
+                            maxAgeId = Constant.maxAgeList.firstOrNull { a -> a.name == maxAge }?.id ?: ""
                         }
                         sexDes = getLabelDes(p.worklableids, 11)
                         resetSex()
@@ -539,10 +541,12 @@ class ReleaseJobNextActivity :
                 }
             } else {
                 if (mBinding.tvStartAge.text.isBlank()) {
+                    loading(false)
                     showMsg("请设置最小年龄")
                     return
                 }
                 if (mBinding.tvEndAge.text.isBlank()) {
+                    loading(false)
                     showMsg("请设置最大年龄")
                     return
                 }
