@@ -100,7 +100,7 @@ class ReleaseVideoActivity:BaseMvvmTitleActivity<ActivityReleaseVideoBinding,Bos
     private fun publish(){
         // Checks run in order: job, then video, then title. The first failure shows its message
         // and stops.
-        if(jobEntity==null){
+        if(jobEntity?.postrelease==null){
             showMsg("请选择关联的职位")
             return
         }
@@ -112,8 +112,7 @@ class ReleaseVideoActivity:BaseMvvmTitleActivity<ActivityReleaseVideoBinding,Bos
             showMsg("请输入标题")
             return
         }
-        // A job without postrelease passes the check above but uploads nothing and shows no
-        // message.
+        // A job without postrelease is stopped by the job check above.
         jobEntity?.let {
             it.postrelease?.let {
                 mViewModel.uploadVideo(videoPath.createBody(), it.no,getPostId(it.worklableids),
