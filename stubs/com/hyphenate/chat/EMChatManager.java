@@ -78,6 +78,10 @@ public class EMChatManager {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeMessageListener(EMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Stores the message in its conversation and sends it; its status callback hears the outcome. */
     public void sendMessage(EMMessage message) {
         if (message == null) return;

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.amap.api.location.AMapLocation
 import com.hyphenate.EMCallBack
+import com.hyphenate.EMMessageListener
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
@@ -69,6 +70,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
     var imId = ""
     private var imm: InputMethodManager? = null
     private var isHere = true // 是否在该聊天界面
+    private var messageListener: EMMessageListener? = null
     private var chatAdapter = ChatAdapter()
     private var mIsPost = false
 
@@ -304,7 +306,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
 
         isHere = true
         //监听收到消息
-        EMClient.getInstance().chatManager().addMessageListener { messages ->
+        messageListener = EMMessageListener { messages ->
             runOnUiThread {
                 // isHere turns false in onDestroy, so later callbacks leave the adapter and read
                 // state alone.
@@ -320,6 +322,8 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
                 }
             }
         }
+
+        EMClient.getInstance().chatManager().addMessageListener(messageListener)
 
         runOnUiThread { imId.markSingleRead() }
         //获取职位详情
@@ -761,5 +765,6 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         isHere = false
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener)
     }
 }
