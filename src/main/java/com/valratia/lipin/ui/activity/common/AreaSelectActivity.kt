@@ -52,7 +52,9 @@ class AreaSelectActivity : BaseTitleActivity<ActivityAreaSelectBinding>() {
             }
         }
 
-        if (Constant.cityCode.endsWith("00")) {
+        if (mProvincePosition < 0) {
+            // No province matched, so no city or area row is highlighted.
+        } else if (Constant.cityCode.endsWith("00")) {
             cityList[mProvincePosition].children!!.forEachIndexed { index, o ->
                 if (Constant.cityCode == o.adcode) {
                     mCityPosition = index
