@@ -240,8 +240,14 @@ class SelectLocationActivity : BaseTitleActivity<ActivitySelectLocationBinding>(
         mBinding.map.onSaveInstanceState(outState)
     }
 
-    override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
-        val regeocodeAddress = result.regeocodeAddress
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.map.onSaveInstanceState(outState)
+    }
+
+    override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+        val regeocodeAddress = result?.regeocodeAddress
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeAddress == null) return
         val formatAddress = regeocodeAddress.formatAddress
         province = regeocodeAddress.province
         city = regeocodeAddress.city
@@ -281,7 +287,7 @@ class SelectLocationActivity : BaseTitleActivity<ActivitySelectLocationBinding>(
             override fun onPoiSearched(data: PoiResult?, i: Int) {
                 // Reassigning the field keeps the click handler's index lookup aligned with the
                 // rows the adapter shows.
-                mPioList = data?.pois!!
+                mPioList = data?.pois ?: return
                 poiSearchAdapter.setData(mPioList)
                 mBinding.llList.visibility = View.VISIBLE
 
