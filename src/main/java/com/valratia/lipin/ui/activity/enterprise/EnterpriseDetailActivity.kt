@@ -274,6 +274,7 @@ class EnterpriseDetailActivity : BaseMvvmTitleActivity<ActivityEnterpriseDetailB
         map["address"] = mBinding.tvAddress.text.toString()
         map["latitude"] = mLat
         map["longitude"] = mLng
+        map["adcode"] = cityCode
         // For ["a.jpg","b.jpg"] this sends "a.jpg,b.jpg", and an empty list sends "".
         map["image1"] = TextUtils.join(",", imgList)
         val benefitList = ArrayList<String>()
