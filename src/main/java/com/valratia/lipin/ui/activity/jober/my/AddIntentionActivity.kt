@@ -199,8 +199,9 @@ class AddIntentionActivity : BaseMvvmTitle2Activity<ActivityAddIntentionBinding,
         // split maps to the minimum id and index 1 to the maximum id.
         entity.minSalaryId = getMinSalaryId(mBinding.tvSalary.text.toString().split("-")[0])
         entity.maxSalaryId = getMaxSalaryId(mBinding.tvSalary.text.toString().split("-")[1])
-        // Each call appends to list. The whole list is sent as jobintention and is also cached
-        // after a successful save.
+        // Each call replaces the entry left in list by an earlier call. The whole list is sent as
+        // jobintention and is also cached after a successful save.
+        list.clear()
         list.add(entity)
 
         // The body nests user keys under lipinUser and resume keys under lipinUserVitae.
