@@ -36,6 +36,7 @@ class AddWorkActivity : BaseMvvmTitle2Activity<ActivityAddWorkBinding, JoberView
     private var mPosition = -1
 
     private var allList = mutableListOf<ResumeWorkEntity>()
+    private var mPending = mutableListOf<ResumeWorkEntity>()
     override fun createViewModel(): JoberViewModel {
         return JoberViewModel()
     }
@@ -84,7 +85,7 @@ class AddWorkActivity : BaseMvvmTitle2Activity<ActivityAddWorkBinding, JoberView
 
         }
 
-        // allList is changed before the request is sent, but the cached resume is only overwritten
+        // A copy of allList is changed and sent, and the cached resume is only overwritten
         // once the server returns a non-null result.
         mViewModel.anyData.observe(this) {
             if (it != null) {
@@ -99,6 +100,7 @@ class AddWorkActivity : BaseMvvmTitle2Activity<ActivityAddWorkBinding, JoberView
                         showMsg("修改成功")
                     }
                 }
+                allList = mPending
                 Constant.userInfo?.resume?.workexperience = gsonToString(allList)
                 postEvent(Constant.refreshResume)
                 finish()
@@ -209,9 +211,10 @@ class AddWorkActivity : BaseMvvmTitle2Activity<ActivityAddWorkBinding, JoberView
     }
 
     fun modify() {
+        val list = allList.toMutableList()
         if (isDel) {
             // This removes the entry at the position the screen was opened with.
-            allList.removeAt(mPosition)
+            list.removeAt(mPosition)
         } else {
             val add = ResumeWorkEntity()
             add.postName = mBinding.etPost.text.toString()
@@ -227,9 +230,9 @@ class AddWorkActivity : BaseMvvmTitle2Activity<ActivityAddWorkBinding, JoberView
             // With no position the entry is added at the end; otherwise it replaces the entry at
             // that index.
             if (mPosition == -1) {
-                allList.add(add)
+                list.add(add)
             } else
-                allList[mPosition] = add
+                list[mPosition] = add
         }
 
         // The body has two parts, lipinUser with the user's id and login id, and lipinUserVitae
@@ -243,7 +246,8 @@ class AddWorkActivity : BaseMvvmTitle2Activity<ActivityAddWorkBinding, JoberView
         lipinUserVitae["id"] = Constant.userInfo?.resume!!.id
         lipinUserVitae["userid"] = Constant.userInfo?.resume!!.userid
         // The whole list is sent as one JSON string, not just the entry that changed.
-        lipinUserVitae["workexperience"] = gsonToString(allList)
+        mPending = list
+        lipinUserVitae["workexperience"] = gsonToString(list)
         body["lipinUserVitae"] = lipinUserVitae
         mViewModel.modifyUserinfo(body.toRequestBody())
     }
