@@ -73,7 +73,7 @@ class EnrollActivity : BaseMvvmTitle2Activity<ActivityEnrollBinding, JoberViewMo
                     if (currentPage == 1) {
                         enrollAdapter.setNewData(it.data as MutableList<JobEntity>?)
                     } else {
-                        enrollAdapter.addData(it.data as MutableList<JobEntity>)
+                        (it.data as MutableList<JobEntity>?)?.let { list -> enrollAdapter.addData(list) }
                     }
                     // A full page means more may follow; otherwise the list has ended
                     if (it.data.isNullOrEmpty() || it.data.size < Constant.pageSize) {
