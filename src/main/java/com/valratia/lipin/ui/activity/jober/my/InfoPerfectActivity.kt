@@ -250,10 +250,12 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
             resetText(binding.tvBirthTip)
             setBoldText(binding.tvBirth)
             // The text is yyyy-MM: the year comes from the wheel index plus startYear, and the
-            // month part is currentItem + 1 padded to two digits. For example, month index 2 gives
-            // "03".
+            // month part is the value shown by the month wheel, padded to two digits. For example,
+            // month 3 gives "03".
+            val month = binding.month.adapter!!.getItem(binding.month.currentItem) as Int
             binding.tvBirth.text =
-                "${binding.year.currentItem + startYear}-${if (binding.month.currentItem + 1 < 10) "0${binding.month.currentItem + 1}" else binding.month.currentItem + 1}"
+                "${binding.year.currentItem + startYear}-${if (month < 10) "0$month" else month}"
+            setNextBtn()
             binding.tvSelect.visibility = View.GONE
             binding.flBirth.visibility = View.GONE
             binding.ll.visibility = View.VISIBLE
@@ -292,6 +294,7 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
         binding.tvMan.setOnClickListener {
             resetText(binding.tvSex)
             mSex = "男"
+            setNextBtn()
             binding.tvMan.isSelected = true
             binding.tvWomen.isSelected = false
             // The first sex choice opens the birth picker automatically while no birth month is
@@ -305,6 +308,7 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
         binding.tvWomen.setOnClickListener {
             resetText(binding.tvSex)
             mSex = "女"
+            setNextBtn()
             binding.tvMan.isSelected = false
             binding.tvWomen.isSelected = true
             if (binding.tvBirth.text.toString().isEmpty()) {
