@@ -83,7 +83,10 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
                 }
             }
             anyData.observe(this@PersonalInfoActivity) {
-                if (it == null) return@observe
+                if (it == null) {
+                    loading(false)
+                    return@observe
+                }
                 //修改用户信息返回，同步环信
                 Constant.userInfo?.apply {
                     this.user?.apply {
@@ -274,7 +277,7 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
             showMsg("请完善最高学历")
             return
         }
-        // Cleared only in the chat-profile callbacks above, after the modify response arrives.
+        // Cleared in the chat-profile callbacks above, or when the modify request yields no result.
         loading(true)
         val params: MutableMap<String, Any> = HashMap()
         //添加用户需要的参数
