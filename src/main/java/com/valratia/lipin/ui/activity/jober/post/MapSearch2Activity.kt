@@ -145,6 +145,12 @@ class MapSearch2Activity : BaseMvvmActivity<ActivityMapSearch2Binding, JoberView
     }
 
 
+    override fun onSaveInstanceState(outState: Bundle) { //必须回调
+        super.onSaveInstanceState(outState)
+        binding.mMapView.onSaveInstanceState(outState)
+    }
+
+
     override fun onSaveInstanceState(
         outState: Bundle,
         outPersistentState: PersistableBundle
