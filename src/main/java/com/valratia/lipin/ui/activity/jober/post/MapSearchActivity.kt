@@ -394,7 +394,9 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
                                     if (list.isNotEmpty()) {
                                         binding.postRecycler.smoothScrollToPosition(0)
                                         sJobEntity = list[0]
-                                        setFull()
+                                        mMarkerOverlay?.removeFromMap()
+                                        mMarkerOverlay?.setSelectJob(sJobEntity)
+                                        mMarkerOverlay?.addToMap()
                                     }
                                 }
                             }
@@ -585,7 +587,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
         binding.ivList.setOnClickListener {
             // The popup lists the current cards, and its callback refreshes the card views.
             jobPopup = MapJobPopup(this, jobAdapter.data) {
-                jobAdapter.notifyItemRangeChanged(0, jobAdapter.data.size - 1)
+                jobAdapter.notifyItemRangeChanged(0, jobAdapter.data.size)
             }
             showPopupBottom(this, jobPopup!!)
         }
@@ -915,7 +917,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
     //获取工作点
     fun getData() {
         // Builds the job query. aCode is empty until reverse geocoding succeeds, so nothing is
-        // sent before then. Part-time mode also waits until its chips are loaded.
+        // sent before it answers. Part-time mode also waits until its chips are loaded.
         val params: MutableMap<String, Any> = HashMap()
         params["nowarea"] = aCode
         params["weidu"] = mLat
@@ -946,7 +948,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
             }
             publishAdminUp["worklableids"] = worklabList
             params["publishAdminUp"] = publishAdminUp
-            if (aCode.isNotEmpty()) {
+            if (aCode.isNotEmpty() || !isNowCity) {
                 mViewModel.getAtlasRelease(params.toRequestBody())
             }
         } else {
@@ -957,7 +959,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
             }
             publishAdminUp["worklableids"] = worklabList
             params["publishAdminUp"] = publishAdminUp
-            if (partList.isEmpty() || aCode.isEmpty()) {
+            if (partList.isEmpty() || (aCode.isEmpty() && isNowCity)) {
                 return
             }
             mViewModel.getAtlasRelease(params.toRequestBody())
