@@ -329,6 +329,7 @@ class PostDetailActivity : BaseMvvmTitleActivity<ActivityPostDetailBinding, Jobe
     private fun setData(it: JobInfoEntity?) {
         it?.let {
             entityInfo = it
+            postNo = it.no
             loading(true)
             if (Constant.loginType == "1") {
                 initMapLocation(2) {
@@ -341,7 +342,6 @@ class PostDetailActivity : BaseMvvmTitleActivity<ActivityPostDetailBinding, Jobe
                     postNo
                 )
             }
-            postNo = it.no
             lableids = it.worklableids
             mBinding.pdTitle.text = it.title
             val coordinate = it.coordinate
@@ -470,7 +470,7 @@ class PostDetailActivity : BaseMvvmTitleActivity<ActivityPostDetailBinding, Jobe
             })
         }
         mBinding.tvState.setOnClickListener {
-            tip(this, "确定上架该职位吗？") { upPost(entity!!) }
+            tip(this, "确定上架该职位吗？") { upPost(entity) }
         }
     }
 
