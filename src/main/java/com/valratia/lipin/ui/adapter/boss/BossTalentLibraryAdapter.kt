@@ -21,6 +21,7 @@ import com.valratia.lipin.utils.getIfInt
 import com.valratia.lipin.utils.getNameDes
 import com.valratia.lipin.utils.getPostNameById
 import com.valratia.lipin.utils.getSex
+import com.valratia.lipin.utils.loadImg
 import com.valratia.lipin.utils.loadSexImg
 import com.valratia.lipin.utils.setImgResource
 import com.valratia.lipin.utils.setTextView
@@ -94,6 +95,15 @@ class BossTalentLibraryAdapter : BaseVBindingAdapter<TalentLibraryEntity, ItemBo
             binding.tvDial.clicks {
                 binding.tvDial.context.callPhone(it.phone)
             }
+        }
+        if (bean.talentAreaPerson == null) {
+            loadImg("", binding.ivAvatar)
+            binding.ivSex.setImageDrawable(null)
+            binding.tvName.setTextView("--")
+            binding.tvInfo.setTextView("--")
+            binding.tvJob.setTextView("--")
+            binding.tvTime.setTextView("--")
+            binding.tvDial.setOnClickListener(null)
         }
     }
 }
