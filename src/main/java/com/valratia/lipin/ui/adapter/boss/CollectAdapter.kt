@@ -76,7 +76,8 @@ class CollectAdapter : BaseVBindingAdapter<JobEntity, ItemCollectBinding>() {
             binding.tvTitle.text=getLabelDes(it.worklableids, 1)
         }
         // The time comes from collection when present, otherwise from history. With neither,
-        // tvTime keeps its previous text.
+        // tvTime is left empty.
+        binding.tvTime.text=""
         if (bean.collection==null){
             bean.history?.let {  history->
                 binding.tvTime.text=getYMDHMTime(history.createtime,history.updatetime)
