@@ -137,13 +137,13 @@ class Post2Adapter(): BaseVBindingAdapter<JobEntity, ItemPost2Binding>() {
             } else {
                 // No refreshtime means no countdown is needed; only the daily limit and
                 // isCanRefresh decide.
-                if (bean.postrelease!!.refreshtime.isNullOrEmpty()) {
+                if (bean.postrelease?.refreshtime.isNullOrEmpty()) {
                     if (!isCanRefresh()){
                         binding.tvRefresh.setViewEnabled(false)
                         binding.tvRefresh.alpha = 0.5f
                     }else{
                         // The daily count is used up once times reaches refreshNum.
-                        if (Constant.refreshNum <= bean.postrelease!!.times) {
+                        if (bean.postrelease == null || Constant.refreshNum <= bean.postrelease!!.times) {
                             binding.tvRefresh.setViewEnabled(false)
                             binding.tvRefresh.alpha = 0.5f
                             binding.tvTip.setTextView("太棒了！今日曝光任务已完成")
