@@ -124,10 +124,10 @@ class PostAdapter : BaseVBindingAdapter<JobEntity, ItemPostBinding>() {
             binding.tvRefresh.text = "刷新完成"
             binding.tvRefresh.isEnabled = false
         } else {
-            if (bean.postrelease!!.refreshtime.isNullOrEmpty()) {
+            if (bean.postrelease?.refreshtime.isNullOrEmpty()) {
                 if (isCanRefresh()) {
                     // The refresh is used up once times reaches Constant.refreshNum.
-                    if (Constant.refreshNum <= bean.postrelease!!.times) {
+                    if (bean.postrelease?.let { Constant.refreshNum <= it.times } ?: true) {
                         binding.tvTime.text = "今日刷新已达成"
                         binding.tvRefresh.isEnabled = false
                     } else {
