@@ -44,6 +44,8 @@ class VideoAdapter : BaseVBindingAdapter<VideoEntity, ItemVideoBinding>() {
             if (bean.video==null){
                 tvTitle.text=""
                 loadImg("", ivCover)
+                tvState.isVisible = false
+                if (isBoss) tvTime.text=""
             }else{
                 bean.video?.let {
                     tvTitle.text=it.title
