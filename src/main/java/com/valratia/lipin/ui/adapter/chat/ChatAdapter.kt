@@ -55,11 +55,13 @@ class ChatAdapter : BaseByRecyclerViewAdapter<ChatEntity, BaseByViewHolder<ChatE
 				}
 				//处理用户头像
 				val ivAvatar = getView<NiceImageView>(R.id.iv_avatar)
+				ivAvatar.setTag(R.id.iv_avatar, message)
 				getImUserInfo(message.from, object : EMValueCallBack<Map<String, EMUserInfo>> {
 					override fun onSuccess(value: Map<String, EMUserInfo>?) {
 						// post runs the image load on the avatar view's thread, whatever thread
 						// the callback arrives on.
 						ivAvatar.post {
+							if (ivAvatar.getTag(R.id.iv_avatar) !== message) return@post
 							value?.get(message.from)?.let { info ->
 								loadImg(info.avatarUrl, ivAvatar, R.mipmap.defalt_icon3)
 							}
@@ -68,6 +70,7 @@ class ChatAdapter : BaseByRecyclerViewAdapter<ChatEntity, BaseByViewHolder<ChatE
 
 					override fun onError(error: Int, errorMsg: String?) {
 						ivAvatar.post {
+							if (ivAvatar.getTag(R.id.iv_avatar) !== message) return@post
 							loadImg(R.mipmap.defalt_icon3, ivAvatar)
 						}
 					}
