@@ -46,6 +46,7 @@ class Banner2Adapter : BaseBannerAdapter<BannerEntity>() {
                 videoView.release()
                 videoView.setUrl(it.videoUrl) // 设置视频地址
                 playImg.setViewVisible(!videoView.isPlaying)
+                playImg.setImgResource(R.mipmap.play_icon1)
 
             }
         }
