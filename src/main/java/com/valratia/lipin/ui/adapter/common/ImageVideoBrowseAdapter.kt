@@ -19,6 +19,7 @@ import com.zhpan.bannerview.BaseViewHolder
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
+import java.util.WeakHashMap
 
 /**
  * Pager of images and videos; resultListener, which may be null, receives the page position when
@@ -27,6 +28,7 @@ import xyz.doikki.videoplayer.player.VideoView
 class ImageVideoBrowseAdapter(private var resultListener: ResultListener<Int>?) : BaseBannerAdapter<BannerEntity>() {
 
     private val viewHolders = SparseArray<BaseViewHolder<BannerEntity>>()
+    private val stateListeners = WeakHashMap<VideoView, BaseVideoView.OnStateChangeListener>()
     override fun bindData(holder: BaseViewHolder<BannerEntity>?, data: BannerEntity?, position: Int, pageSize: Int) {
         // Holders are cached by position so getViewHolderAt can reach a page's views, such as its
         // player, after binding.
@@ -39,6 +41,7 @@ class ImageVideoBrowseAdapter(private var resultListener: ResultListener<Int>?) 
             playImg.setViewVisible(it.type == 2)
 
             videoView.setViewVisible(false)
+            stateListeners.remove(videoView)?.let { old -> videoView.removeOnStateChangeListener(old) }
             if (it.type == 2) {
 
                 videoView.setRenderViewFactory(TikTokRenderViewFactory.create())
@@ -52,14 +55,16 @@ class ImageVideoBrowseAdapter(private var resultListener: ResultListener<Int>?) 
                 videoView.setUrl(it.videoUrl) // 设置视频地址
                 // Keeps the play icon in step with state changes from any source, including the
                 // controller: cleared while playing, shown otherwise.
-                videoView.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
+                val stateListener = object : BaseVideoView.OnStateChangeListener {
                     override fun onPlayStateChanged(playState: Int) {
                         playImg.setImgResource(getIfInt(playState == VideoView.STATE_PLAYING, 0, R.mipmap.play_icon1))
                     }
 
                     override fun onPlayerStateChanged(playerState: Int) {
                     }
-                })
+                }
+                stateListeners[videoView] = stateListener
+                videoView.addOnStateChangeListener(stateListener)
                 // The play button stays visible only while the player is not already playing.
                 playImg.setViewVisible(!videoView.isPlaying)
             }
