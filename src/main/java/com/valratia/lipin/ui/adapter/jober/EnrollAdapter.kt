@@ -82,6 +82,10 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
             binding.tvApply.setViewEnabled(false)
             // Cleared first; only a parsed jobjson with coordinates writes an address back.
             binding.tvAddress.setTextView("")
+            binding.tvTitle.setTextView("")
+            binding.tvCompany.setTextView("")
+            binding.tvSalary.setTextView("")
+            binding.tag.setViewVisible(false)
             bean.history?.let { history ->
                 if(history.jobjson.isNullOrEmpty()){
                     binding.tvTitle.setTextView(history.title)
@@ -105,7 +109,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                     }
                 }else{
                     val job = gsonToBean(history.jobjson, JobInfoEntity::class.java)
-                    // A null parse leaves title, salary, company and tags unchanged.
+                    // A null parse leaves title, salary, company and tags cleared.
                     job?.let {
                         binding.tvTitle.setTextView(it.title)
                         binding.tvSalary.getSalaryDetail(it.worklableids,it.partprice,R.dimen.sp_12)
@@ -210,10 +214,10 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                 }
             }
         }
-        // The time is only set from history; with no history the view keeps whatever it held.
+        // The time is only set from history; with no history the view is cleared.
         bean.history?.let {
             binding.tvTime.setTextView(getYMDHMServerTime(getDes(it.createtime, getDes(it.createTime))))
-        }
+        } ?: binding.tvTime.setTextView("")
         // bean.job is checked at click time, so rows without a job ignore taps.
         holder.itemView.setOnClickListener {
             if (bean.job != null) {
