@@ -1,5 +1,6 @@
 package com.valratia.lipin.ui.adapter.jober
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,17 +16,19 @@ class MapSearchAdapter : BaseVBindingAdapter<DetailEntity, ItemMapSearchBinding>
      */
     var mPosition = 1
 
+    private var mLayoutTextSize = 0f
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         position: Int
     ): BaseViewHolder {
-        return BaseViewHolder(
-            ItemMapSearchBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+        val binding = ItemMapSearchBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
         )
+        mLayoutTextSize = binding.tvTitle.textSize
+        return BaseViewHolder(binding)
     }
 
     override fun bindView(
@@ -48,6 +51,8 @@ class MapSearchAdapter : BaseVBindingAdapter<DetailEntity, ItemMapSearchBinding>
             // Row 0 keeps its layout text size. Other rows get 18sp when selected and 16sp
             // otherwise.
             binding.tvTitle.setTextSize(if (mPosition == position) 18f else 16f)
+        } else {
+            binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mLayoutTextSize)
         }
         binding.tvTitle.text = bean.name
     }
