@@ -81,6 +81,7 @@ class MapSearchJobAdapter : BaseVBindingAdapter<JobEntity, ItemMapSearchJobBindi
             it.text = if (bean.flag) "已报名" else "立即报名"
         }
 
+        binding.tvAddress.tag = bean
         bean.job?.also {
             binding.tvTitle.text = it.title
             val split = getDes(it.coordinate).split(",")
@@ -88,8 +89,11 @@ class MapSearchJobAdapter : BaseVBindingAdapter<JobEntity, ItemMapSearchJobBindi
                 val lat = split[1].toDouble()
                 val lng = split[0].toDouble()
                 // The city text is filled in only when the lookup calls back.
+                binding.tvAddress.text = ""
                 getCityByLatLng(binding.tvAddress.context, lat, lng) { city ->
-                    binding.tvAddress.text = city
+                    if (binding.tvAddress.tag === bean) {
+                        binding.tvAddress.text = city
+                    }
                 }
             } else {
                 // Cleared so a recycled row doesn't show the previous job's address.
