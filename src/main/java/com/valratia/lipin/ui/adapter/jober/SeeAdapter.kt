@@ -45,6 +45,7 @@ class SeeAdapter : BaseVBindingAdapter<JobEntity, ItemSeeBinding>() {
         position: Int
     ) {
 
+        binding.tvAddress.tag = bean
         bean.job?.let { job ->
             binding.tvTitle.text = job.title
             // coordinate is "longitude,latitude"
@@ -56,7 +57,9 @@ class SeeAdapter : BaseVBindingAdapter<JobEntity, ItemSeeBinding>() {
                 val longitude = list[0].toDouble()
                 val context = binding.tvAddress.context
                 getCityByLatLng(context, latitude, longitude) {
-                    binding.tvAddress.text = it
+                    if (binding.tvAddress.tag === bean) {
+                        binding.tvAddress.text = it
+                    }
                 }
             } else {
                 binding.tvAddress.text = ""
