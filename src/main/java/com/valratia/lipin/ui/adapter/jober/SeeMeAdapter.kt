@@ -182,6 +182,7 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
             setTextColor(tvTitle, R.color.color101214)
             setTextColor(tvSalary, R.color.colorFF5733)
             tvTip.setViewVisible(false)
+            tvTime.setTextView("")
             var resource = 0
             var jobInfo: JobInfoEntity? = null
             var userInfo: LipinUserEntity? = null
