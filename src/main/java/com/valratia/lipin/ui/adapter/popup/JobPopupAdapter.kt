@@ -31,12 +31,16 @@ class JobPopupAdapter : BaseVBindingAdapter<JobEntity, ItemJobPopupBinding>() {
         binding: ItemJobPopupBinding,
         position: Int
     ) {
-        // When postrelease is null, none of the three text views is written, so they keep whatever
+        // When postrelease is null, the three text views are cleared rather than keeping whatever
         // they showed before.
         bean.postrelease?.let { model->
             binding.tvTitle.text = model.title
             binding.tvArea.text = getCity(model.adcode)
             binding.tvSalary.text = getSalaryDetail(model.worklableids,model.partprice)
+        } ?: run {
+            binding.tvTitle.text = ""
+            binding.tvArea.text = ""
+            binding.tvSalary.text = ""
         }
     }
 }
