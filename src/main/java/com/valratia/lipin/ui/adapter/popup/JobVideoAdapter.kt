@@ -19,7 +19,7 @@ import com.valratia.lipin.utils.getLabelDes
 import com.valratia.lipin.utils.getSalaryDetail
 
 /**
- * Each row shows one job; if bean.job is null, none of the row's views are set.
+ * Each row shows one job; if bean.job is null, the row's views are cleared.
  */
 class JobVideoAdapter : BaseVBindingAdapter<JobEntity, ItemJobVideoBinding>() {
     override fun onCreateViewHolder(parent: ViewGroup, position: Int) = BaseViewHolder(
@@ -64,6 +64,12 @@ class JobVideoAdapter : BaseVBindingAdapter<JobEntity, ItemJobVideoBinding>() {
                     }
                 }
             }
+        } ?: binding.apply {
+            tvTitle.text = ""
+            tvAddress.text = ""
+            tvSalary.text = ""
+            tvPost.text = ""
+            flTag.visibility = View.GONE
         }
     }
 }
