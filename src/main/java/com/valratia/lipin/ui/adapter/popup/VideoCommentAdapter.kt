@@ -107,11 +107,14 @@ class VideoCommentAdapter(val func: (Int) -> Unit) :
             }
         }
 
-        // The popup is built on the first tap and reused for later taps on this bound row, holding
-        // the reply chosen at that first tap.
+        // The popup is built on the first tap and reused for later taps on the same reply in this
+        // bound row; tapping a different reply builds it again for that reply.
         var comment2Popup: CommentPopup? = null
+        var comment2Item: Any? = null
         binding.recycler.setOnItemClickListener { _, pos ->
-            if (comment2Popup == null) {
+            val chosenItem = commentAdapter.getItemData(pos)
+            if (comment2Popup == null || comment2Item !== chosenItem) {
+                comment2Item = chosenItem
                 XPopup.Builder(holder.itemView.context).setPopupCallback(object : SimpleCallback() {
                     override fun onShow(popupView: BasePopupView?) {
                         super.onShow(popupView)
