@@ -38,6 +38,8 @@ class VideoSecondCommentAdapter: BaseVBindingAdapter<CommentEntity, ItemVideoSec
         binding.apply {
             if (memberEntity != null) {
                 loadImg(memberEntity.imagehead, ivAvatar)
+            } else {
+                loadImg("", ivAvatar)
             }
 
             // A missing user or target user becomes an empty string, so the arrow form still
