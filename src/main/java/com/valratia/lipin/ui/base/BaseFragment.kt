@@ -120,7 +120,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), AMapLocationListener
             // other code.
             if (it == 1) {
                 //使用单次定位
-
+                locationClient?.apply {
+                    stopLocation()
+                    onDestroy()
+                }
                 locationClient =
                     ALocationClientFactory.createLocationClient(requireContext(),
                         ALocationClientFactory.createOnceOption(),
