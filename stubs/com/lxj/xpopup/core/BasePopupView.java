@@ -75,6 +75,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onDismiss() {
     }
 
+    /** Runs once when the popup ends for good (see destroy). */
+    protected void onDestroy() {
+    }
+
     public View getPopupImplView() {
         return mImplView;
     }
@@ -228,6 +232,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         mHostObserver = null;
         if (mLifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            onDestroy();
         }
     }
 

@@ -19,8 +19,8 @@ abstract class BaseAttachPopup<VB : ViewBinding>(context: Context) : AttachPopup
     protected lateinit var binding: VB
 
     /**
-     * Created on first addClick or addEditText and dropped on dismiss, so a popup shown again
-     * starts a new container.
+     * Created on first addClick or addEditText and dropped on destroy, so a popup shown again
+     * keeps its subscriptions.
      */
     private var mCompositeDisposable: CompositeDisposable? = null
 
@@ -51,8 +51,8 @@ abstract class BaseAttachPopup<VB : ViewBinding>(context: Context) : AttachPopup
         mCompositeDisposable!!.add(editText.addEditTextListener(func))
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun onDestroy() {
+        super.onDestroy()
         if (mCompositeDisposable != null) {
             // clear disposes the click and text subscriptions; nulling lets the next add create a
             // new container.
