@@ -23,8 +23,8 @@ abstract class BaseBottomPopup<VB : ViewBinding>(context: Context) : BottomPopup
         protected set
 
     /**
-     * Created on first addClick or addEditText and dropped on dismiss, so a popup shown again
-     * starts a new container.
+     * Created on first addClick or addEditText and dropped on destroy, so the subscriptions made
+     * in initView stay live when the popup is shown again.
      */
     private var mCompositeDisposable: CompositeDisposable? = null
 
@@ -57,6 +57,10 @@ abstract class BaseBottomPopup<VB : ViewBinding>(context: Context) : BottomPopup
 
     override fun onDismiss() {
         super.onDismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         if (mCompositeDisposable != null) {
             // clear disposes the click and text subscriptions; nulling lets the next add create a
             // new container.
