@@ -19,8 +19,8 @@ abstract class BaseCenterPopup<VB : ViewBinding>(context: Context) : CenterPopup
     protected lateinit var binding: VB
 
     /**
-     * Created on first addClick or addEditText and dropped on dismiss, so a popup shown again
-     * starts a new container.
+     * Created on first addClick or addEditText and dropped on destroy, so subscriptions made in
+     * initView stay active while the popup is dismissed and shown again.
      */
     private var mCompositeDisposable: CompositeDisposable? = null
 
@@ -52,8 +52,8 @@ abstract class BaseCenterPopup<VB : ViewBinding>(context: Context) : CenterPopup
         mCompositeDisposable!!.add(editText.addEditTextListener(func))
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun onDestroy() {
+        super.onDestroy()
         if (mCompositeDisposable != null) {
             // clear disposes the click and text subscriptions; nulling lets the next add create a
             // new container.
