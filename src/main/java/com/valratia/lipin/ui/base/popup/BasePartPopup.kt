@@ -10,7 +10,7 @@ import com.valratia.lipin.utils.clicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Subscriptions made through addClick and addEditText last until the popup is dismissed.
+ * Subscriptions made through addClick and addEditText last until the popup is destroyed.
  */
 abstract class BasePartPopup<VB : ViewBinding>(context: Context) : PartShadowPopupView(context) {
 
@@ -45,7 +45,11 @@ abstract class BasePartPopup<VB : ViewBinding>(context: Context) : PartShadowPop
 
     override fun onDismiss() {
         super.onDismiss()
-        // Dismissal clears and drops every subscription, so a later add builds a new container.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Destruction clears and drops every subscription, so a later add builds a new container.
         if (mCompositeDisposable != null) {
             mCompositeDisposable!!.clear()
             mCompositeDisposable = null
