@@ -36,6 +36,7 @@ class BossTalentFragment : BaseMvvmFragment<FragmentBossTalentBinding, BossViewM
     private var isCanPost = true
     private val mPostList: MutableList<JobInfoEntity> = ArrayList()
     private var mId = ""
+    private var mPageListener: ViewPager.OnPageChangeListener? = null
 
     override fun getViewBinding(): FragmentBossTalentBinding {
         return FragmentBossTalentBinding.inflate(layoutInflater)
@@ -141,7 +142,8 @@ class BossTalentFragment : BaseMvvmFragment<FragmentBossTalentBinding, BossViewM
         mAdapter = ViewPagerFragmentAdapter(childFragmentManager, mFragments, mTitles)
         binding.viewPager.adapter = mAdapter
         binding.tabLayout.setViewPager(binding.viewPager, mTitles)
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mPageListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        mPageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -161,7 +163,8 @@ class BossTalentFragment : BaseMvvmFragment<FragmentBossTalentBinding, BossViewM
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        binding.viewPager.addOnPageChangeListener(mPageListener!!)
         // The restored tab is loaded explicitly as well. updateData loads only once, so a matching
         // onPageSelected call does not fetch again.
         binding.tabLayout.currentTab = mPosition
