@@ -125,10 +125,11 @@ class PostType2Fragment :
                 }
             }
         }
-        // When the list response leaves page at 1 (a failed request, or a first page shorter than
-        // Constant.pageSize), the job counts are reloaded and loading ends in statisticsData.
+        // When the list response answers a request for page 1 (including a failed one), the job
+        // counts are reloaded and loading ends in statisticsData.
         // Otherwise loading ends here and the counts are not reloaded.
         mViewModel.jobData.observe(this) {
+            val firstPage = page == 1
             binding.ptRecycler.refreshEndRecycler()
             if (it == null) {
                 binding.ptRecycler.loadFailRecycler()
@@ -153,7 +154,7 @@ class PostType2Fragment :
             }
             // The empty state is judged on everything loaded so far, not on this reply alone.
             binding.ptRecycler.emptyRecycler(postAdapter.data.isNullOrEmpty())
-            if (page == 1) {
+            if (firstPage) {
                 mViewModel.getJobData_2()
             } else {
                 loading(false)
