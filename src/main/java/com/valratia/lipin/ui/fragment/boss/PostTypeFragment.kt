@@ -45,11 +45,15 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
     private var postAdapter = PostAdapter()
 
     companion object {
-        // state and position are set as fields, not as fragment arguments.
+        // state and position are set as fields and also kept as fragment arguments.
         fun newInstance(state: Int, position: Int): PostTypeFragment {
             val fragment = PostTypeFragment()
             fragment.state = state
             fragment.position = position
+            fragment.arguments = Bundle().apply {
+                putInt("state", state)
+                putInt("position", position)
+            }
             return fragment
         }
     }
@@ -57,6 +61,10 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
     override fun getViewBinding() = FragmentPostTypeBinding.inflate(layoutInflater)
 
     override fun loadData() {
+        arguments?.let {
+            state = it.getInt("state", state)
+            position = it.getInt("position", position)
+        }
         binding.ptRecycler.initRecycler()
 
         postAdapter.mType = state
@@ -117,7 +125,7 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
                 binding.ptRecycler.loadFailRecycler()
             } else {
                 if (pageNo == 1) {
-                    log(it.data.size.toString())
+                    log(it.data?.size.toString())
                     postAdapter.setNewData(it.data)
                 }
                 else postAdapter.addData(it.data)
