@@ -19,6 +19,8 @@ class JoberMessageFragment : BaseFragment<FragmentJoberMessageBinding>() {
 
     var messageAdapter = JoberMessageAdapter()
 
+    private var registeredListener: EMMessageListener? = null
+
     override fun getViewBinding(): FragmentJoberMessageBinding {
         return FragmentJoberMessageBinding.inflate(layoutInflater)
     }
@@ -67,6 +69,7 @@ class JoberMessageFragment : BaseFragment<FragmentJoberMessageBinding>() {
         }
 
         EMClient.getInstance().chatManager().addMessageListener(massageListener)
+        registeredListener = massageListener
     }
 
     override fun onResume() {
@@ -75,6 +78,12 @@ class JoberMessageFragment : BaseFragment<FragmentJoberMessageBinding>() {
         // ChatActivity.
         messageAdapter.setNewData(loadConversationList())
         binding.msgRecycler.emptyRecycler(messageAdapter.data.isEmpty(),R.mipmap.empty_icon6,"暂无消息")
+    }
+
+    override fun onDestroy() {
+        registeredListener?.let { EMClient.getInstance().chatManager().removeMessageListener(it) }
+        registeredListener = null
+        super.onDestroy()
     }
 
 }
