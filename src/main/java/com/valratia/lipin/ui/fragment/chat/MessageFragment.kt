@@ -21,6 +21,7 @@ import com.valratia.lipin.utils.tip
  */
 class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     private val messageAdapter = MessageAdapter()
+    private var messageListener: EMMessageListener? = null
 
     override fun getViewBinding(): FragmentMessageBinding {
         return FragmentMessageBinding.inflate(layoutInflater)
@@ -97,14 +98,22 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         }
         // Any received message reloads the whole conversation list rather than patching one row.
         // The reload is posted to the UI thread because the adapter and views are touched.
-        EMClient.getInstance().chatManager().addMessageListener(object : EMMessageListener {
+        val listener = object : EMMessageListener {
             override fun onMessageReceived(messages: MutableList<EMMessage>) {
                 PictureThreadUtils.runOnUiThread {
                     messageAdapter.setNewData(loadConversationList())
                     setEmpty()
                 }
             }
-        })
+        }
+        messageListener = listener
+        EMClient.getInstance().chatManager().addMessageListener(listener)
+    }
+
+    override fun onDestroy() {
+        messageListener?.let { EMClient.getInstance().chatManager().removeMessageListener(it) }
+        messageListener = null
+        super.onDestroy()
     }
 
     override fun onResume() {
