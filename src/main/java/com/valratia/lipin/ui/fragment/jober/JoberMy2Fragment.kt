@@ -63,6 +63,7 @@ class JoberMy2Fragment : BaseMvvmFragment<FragmentJoberMy2Binding, JoberViewMode
             }
         }
         click()
+        getPhone()
     }
 
     private fun setData() {
