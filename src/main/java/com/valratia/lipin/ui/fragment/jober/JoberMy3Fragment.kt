@@ -153,16 +153,16 @@ class JoberMy3Fragment :
 
                 val map = HashMap<String, Any?>()
                 val map2 = HashMap<String, Any?>()
-                // Needs user info with both user and resume loaded; the !! calls throw if either
+                // Needs user info with both user and resume loaded; the pick is dropped if either
                 // is still null when a state is picked.
-                val user = Constant.userInfo?.user!!
+                val user = Constant.userInfo?.user ?: return@showPickerSingle
                 map2["id"] = user.id
                 map2["loginid"] = user.loginid
                 // Request body shape: {"lipinUser": {id, loginid}, "lipinUserVitae": {id, userid,
                 // state}}. Only the state field changes.
                 map["lipinUser"] = map2
                 val map6 = HashMap<String, Any?>()
-                val resume = Constant.userInfo?.resume!!
+                val resume = Constant.userInfo?.resume ?: return@showPickerSingle
                 map6["id"] = resume.id
                 map6["userid"] = resume.userid
 
