@@ -49,6 +49,17 @@ class JoberPost2Fragment() : BaseFragment<FragmentJoberPost2Binding>() {
     private var isFirst = true
     private var mType = 2
     private var isRefreshTab = false
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        }
+
+        override fun onPageSelected(position: Int) {
+            mPosition = position
+        }
+
+        override fun onPageScrollStateChanged(state: Int) {
+        }
+    }
 
 
     companion object {
@@ -183,17 +194,8 @@ class JoberPost2Fragment() : BaseFragment<FragmentJoberPost2Binding>() {
         mAdapter = ViewPagerFragmentAdapter(childFragmentManager, mFragments, mTitles)
         binding.jpPager.adapter = mAdapter
         binding.jpTab.setViewPager(binding.jpPager, mTitles)
-        binding.jpPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            }
-
-            override fun onPageSelected(position: Int) {
-                mPosition = position
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
-            }
-        })
+        binding.jpPager.removeOnPageChangeListener(pageChangeListener)
+        binding.jpPager.addOnPageChangeListener(pageChangeListener)
 
     }
 
