@@ -301,6 +301,7 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
         // Without a city no request is made. The refresh is ended and the empty view reflects what
         // is already loaded.
         if (Constant.cityName.isEmpty()) {
+            loading(false)
             binding.tvPlate.visibility = View.GONE
             binding.phRecycler.refreshEndRecycler()
             binding.phRecycler.emptyRecycler(jobAdapter.data.isNullOrEmpty())
@@ -387,6 +388,7 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
                 // and shows the empty state.
                 if (Constant.cityName.isEmpty()) {
                     isLatest = true
+                    binding.tvPlate.isSelected = false
                     binding.tvLatest.isSelected = true
                     binding.phRecycler.refreshEndRecycler()
                     binding.phRecycler.emptyRecycler(jobAdapter.data.isNullOrEmpty())
