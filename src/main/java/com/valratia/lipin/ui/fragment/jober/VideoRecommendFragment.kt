@@ -271,9 +271,9 @@ class VideoRecommendFragment : BaseMvvmFragment<FragmentVideoRecommendBinding,Jo
             }else{
                 //接口请求成功
                 isCanResumePlay = true
-                // Detach the shared player before the list changes, so no rebound holder still
+                // Detach the shared player before the list is replaced, so no rebound holder still
                 // holds it.
-                if(mVideoView != null){
+                if(mVideoView != null && currentPage == 1){
                     mVideoView!!.release()
                     Utils.removeViewFormParent(mVideoView)
                 }
