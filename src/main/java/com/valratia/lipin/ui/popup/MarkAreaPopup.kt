@@ -75,7 +75,7 @@ class MarkAreaPopup(
             true
         )
         secondAdapter.mType = 2
-        secondAdapter.mCode = if (mType == 0) dCode else aCode
+        secondAdapter.mCode = if (mType == 0 && isNowCity) dCode else aCode
         binding.sRecycler.adapter = secondAdapter
 
         binding.fRecycler.setOnItemClickListener { _, position ->
@@ -119,7 +119,7 @@ class MarkAreaPopup(
             dismiss()
         }
 
-        if (mType == 0) {
+        if (mType == 0 && isNowCity) {
             secondAdapter.setNewData(nearList)
         } else {
             secondAdapter.setNewData(areaList)
