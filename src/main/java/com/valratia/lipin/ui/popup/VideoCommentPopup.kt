@@ -124,7 +124,7 @@ class VideoCommentPopup(
                     ) {
                         if (mEntity != null && mEntity?.video != null) {
                             mEntity?.video!!.commenttotal++
-                            binding.tvNum.text = "${mEntity?.video!!.commenttotal}条评论"
+                            binding.tvNum.text = "${mEntity?.video!!.commenttotal.numFormat()}条评论"
                             func(mEntity?.video!!.commenttotal)
                         }
                         // After a new comment, the list reloads from page 1 so it appears at the
