@@ -845,9 +845,10 @@ fun shareProgram(api: IWXAPI, title: String, path: String, bitmap: Bitmap) {
             miniProgram.userName = "YOUR_MINI_PROGRAM_ID"
             miniProgram.path = path //小程序页面
             val bitmap1 = Bitmap.createScaledBitmap(bitmap, bitmap.width, bitmap.height, true)
-            // The caller's bitmap is recycled here, so the caller must not draw or reuse it after
-            // this call. The scaled copy is recycled in turn by bmpToByteArray.
-            bitmap.recycle()
+            // The caller's bitmap is recycled here, or by bmpToByteArray when the scaled copy is the
+            // same object, so the caller must not draw or reuse it after this call. The scaled copy
+            // is recycled in turn by bmpToByteArray.
+            if (bitmap1 !== bitmap) bitmap.recycle()
             val msg = WXMediaMessage(miniProgram)
             msg.title = title
             msg.description = ""
@@ -934,10 +935,10 @@ fun hidePhone(phonenum: String): String {
     // Example: "13812345678" becomes "138****5678". Input that fails isMobileNO yields an empty
     // string.
     return if (isMobileNO(phonenum)) {
-        phonenum.substring(
+        phonenum.replace(" ", "").substring(
             0,
             3
-        ) + "****" + phonenum.substring(7, 11)
+        ) + "****" + phonenum.replace(" ", "").substring(7, 11)
     } else ""
 }
 
