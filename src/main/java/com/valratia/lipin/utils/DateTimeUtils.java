@@ -48,7 +48,7 @@ public class DateTimeUtils {
         int dayOfWeek = now.get(Calendar.DAY_OF_WEEK);
         // Yesterday also requires the same year, so 31 Dec seen on 1 Jan falls through to the
         // month-day form.
-        if (nowDay == day) {
+        if (nowDay == day && nowYear == year) {
             return time;
         } else if (nowDay - day == 1 && nowYear == year) {
             return MyApplication.instance.getString(R.string.date_yesterday) + time;
