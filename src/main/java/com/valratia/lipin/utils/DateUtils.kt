@@ -54,8 +54,9 @@ fun getMDHMDateTime(date: Date):String{
 // Date转String
 fun Date.dateToServerTime():String{
     val date = this
-    // This formats in the device's default time zone.
+    // This formats in GMT+8, the zone that server strings are read in.
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+    simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8:00")
     return simpleDateFormat.format(date)
 }
 
