@@ -1236,7 +1236,7 @@ fun getBenefitListById(labels: String?): MutableList<DetailEntity> {
 fun getEnterpriseDes(entity: CompanyEntity?): String {
     val values = mutableListOf<String>()
     entity?.let {
-        var type = getLabelDes(entity.companyType, 20)
+        var type = Constant.enterpriseTypeList.firstOrNull { o1 -> o1.id == entity.companyType }?.name ?: ""
         if (type.isNotBlank()) {
             values.add(type)
         }
