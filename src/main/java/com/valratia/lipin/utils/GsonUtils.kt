@@ -19,7 +19,7 @@ fun <T> gsonToBean(gsonString: String?, cls: Class<T>?): T {
 }
 
 //  String转List<T>
-fun <T> gsonToList(jsonString: String): List<T> {
+inline fun <reified T> gsonToList(jsonString: String): List<T> {
     val gson = Gson()
     val type: Type = object : TypeToken<MutableList<T>>() {}.type
     return gson.fromJson(jsonString, type)
