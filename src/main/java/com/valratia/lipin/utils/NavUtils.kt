@@ -29,7 +29,7 @@ fun Activity.startGaoDeNavi(latLng: LatLng, sName: String) {
     stringBuffer.append("amap")
     stringBuffer.append("&dlat=").append(latLng.latitude)
         .append("&dlon=").append(latLng.longitude)
-        .append("&dname=").append(sName)
+        .append("&dname=").append(Uri.encode(sName))
         .append("&dev=").append(0)
         .append("&t=").append(0)
     val intent = Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()))
@@ -48,7 +48,7 @@ fun Activity.startBaiduMapNavi(latLng: LatLng, sName: String) {
         // Intent.getIntent parses the whole intent: string and throws URISyntaxException, which is
         // caught below.
         val intent = Intent.getIntent("intent://map/direction?" +
-                "destination=latlng:" + endPoint.latitude.toString() + "," + endPoint.longitude + "|name:" +  sName+        //终点
+                "destination=latlng:" + endPoint.latitude.toString() + "," + endPoint.longitude + "|name:" +  Uri.encode(sName)+        //终点
                 "&mode=driving&" +          //导航路线方式
                 "src=" + "某某公司" + "#Intent;" +
                 "scheme=bdapp;package=com.baidu.BaiduMap;end")
@@ -99,8 +99,8 @@ fun getCityByLatLng(context: Context, lat: Double, lng: Double, func: (String) -
         override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
             // func receives the district field, and rCode is not consulted before reading the
             // result.
-            val regeocodeAddress = result!!.regeocodeAddress
-            val city: String = regeocodeAddress.district
+            val regeocodeAddress = result?.regeocodeAddress ?: return
+            val city: String = regeocodeAddress.district ?: return
             func(city)
         }
 
