@@ -16,9 +16,9 @@ public class PayUtils {
     public static final int PAY_TYPE_ALI = 2; //支付宝支付
 
     /**
-     * Static, so every new PayUtils replaces the Activity used by any later payment.
+     * Held per instance, so each PayUtils pays with the Activity it was created with.
      */
-    private static Activity mActivity;
+    private Activity mActivity;
 
     public PayUtils(Activity activity) {
         mActivity = activity;
@@ -38,7 +38,7 @@ public class PayUtils {
         }
     }
 
-    private static void toAliPay(final String orderInfo) {
+    private void toAliPay(final String orderInfo) {
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
