@@ -56,6 +56,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
         binding: ItemEnrollBinding,
         position: Int
     ) {
+        binding.tvAddress.tag = bean
         // The apply button's click goes through the holder's child-click listener; it is disabled
         // below whenever the job is null.
         holder.addOnClickListener(R.id.tv_apply)
@@ -119,7 +120,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                         getDes(it.coordinate).split(",").apply {
                             if (this.size > 1) {
                                 getCityByLatLng(binding.tvAddress.context, this[1].toDouble(), this[0].toDouble()) { city ->
-                                    binding.tvAddress.setTextView(city)
+                                    if (binding.tvAddress.tag === bean) binding.tvAddress.setTextView(city)
                                 }
                             } else {
                                 binding.tvAddress.setTextView("")
@@ -176,7 +177,7 @@ class EnrollAdapter: BaseVBindingAdapter<JobEntity, ItemEnrollBinding>() {
                 getDes(it.coordinate).split(",").apply {
                     if (this.size > 1) {
                         getCityByLatLng(binding.tvAddress.context, this[1].toDouble(), this[0].toDouble()) { city ->
-                            binding.tvAddress.setTextView(city)
+                            if (binding.tvAddress.tag === bean) binding.tvAddress.setTextView(city)
                         }
                     } else {
                         binding.tvAddress.setTextView("")

@@ -67,6 +67,7 @@ class Job2Adapter : BaseVBindingAdapter<JobEntity, ItemJob2Binding>() {
         binding.tvApply.setTextView(getIfText(bean.flag, "已报名", "立即报名"))
         // Stays 0 when job is null or no mode matches, so the drawable below is cleared.
         var icBenefits = 0
+        binding.tvCity.tag = bean
         bean.job?.let { job ->
             //基础信息
             binding.tvTitle.setTextView(job.title)
@@ -78,6 +79,7 @@ class Job2Adapter : BaseVBindingAdapter<JobEntity, ItemJob2Binding>() {
                 // The callback writes tvCity with the resolved city name. The distance is appended
                 // only when isShowDistance is set.
                 getCityByLatLng(context, lat, lng) {
+                    if (binding.tvCity.tag !== bean) return@getCityByLatLng
                     if (isShowDistance) {
                         binding.tvCity.setTextView(
                             it + "  " + getBigDecimal(job.distance) + "km"

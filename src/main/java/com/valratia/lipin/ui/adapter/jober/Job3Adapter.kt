@@ -65,6 +65,7 @@ class Job3Adapter : BaseVBindingAdapter<JobEntity, ItemJob3Binding>() {
         // Reset on every bind so a recycled row loses its old badge. It stays 0, meaning no
         // drawable, when job is null, createtype is 4, or the mode is unknown.
         var imgLogoRes = 0
+        binding.tvCity.tag = bean
         bean.job?.let { job ->
             binding.tvTitle.setTextView(job.title) //标题
             val locationStr = getDes(job.coordinate).split(",")
@@ -74,6 +75,7 @@ class Job3Adapter : BaseVBindingAdapter<JobEntity, ItemJob3Binding>() {
                     locationStr[1].toDouble(),
                     locationStr[0].toDouble()
                 ) {
+                    if (binding.tvCity.tag !== bean) return@getCityByLatLng
                     if (isShowDistance)
                         // Two spaces separate the city from the distance, as in "city  distance"
                         // followed by km.

@@ -68,6 +68,7 @@ class JobAdapter : BaseVBindingAdapter<JobEntity, ItemJobBinding>() {
         binding.tvApply.setBackgroundResource(if (bean.flag) R.drawable.shape_c2c2c2_3 else R.drawable.shape_ff5733_3)
         binding.tvApply.text = if (bean.flag) "已报名" else "立即报名"
 
+        binding.tvAddress.tag = bean
         bean.job?.apply {
             binding.tvTitle.text = title
             // coordinate is "lng,lat"
@@ -78,7 +79,7 @@ class JobAdapter : BaseVBindingAdapter<JobEntity, ItemJobBinding>() {
                 getCityByLatLng(
                     binding.tvAddress.context, d[1].toDouble(), d[0].toDouble()
                 ) {
-                    binding.tvAddress.text = it
+                    if (binding.tvAddress.tag === bean) binding.tvAddress.text = it
                 }
             } else {
                 binding.tvAddress.text = ""

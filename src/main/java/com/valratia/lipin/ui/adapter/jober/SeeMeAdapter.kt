@@ -97,6 +97,7 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
             val flTag = holder.getView<TagFlowLayout>(R.id.fl_tag)
             // Stays 0 when bean or job is null, so no badge is drawn.
             var resource = 0
+            tvCity.tag = bean
             bean?.let {
                 // flag set means already applied: the button is disabled, grey and shows the
                 // applied text.
@@ -122,7 +123,7 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
                     if (depart.size > 1) {
                         // Second field first, first field second, as in SeeMeViewHolder; the city
                         // arrives through the callback.
-                        getCityByLatLng(tvCity.context, depart[1].toDouble(), depart[0].toDouble()) { tvCity.setTextView(it) }
+                        getCityByLatLng(tvCity.context, depart[1].toDouble(), depart[0].toDouble()) { if (tvCity.tag === bean) tvCity.setTextView(it) }
                     } else {
                         // Cleared so a recycled row doesn't keep a stale city.
                         tvCity.setTextView("")
@@ -187,6 +188,7 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
             var jobInfo: JobInfoEntity? = null
             var userInfo: LipinUserEntity? = null
             var companyInfo: CompanyEntity? = null
+            tvCity.tag = bean
             bean?.let {
                 jobInfo = bean.job
                 userInfo = bean.user
@@ -219,7 +221,7 @@ class SeeMeAdapter : BaseByRecyclerViewAdapter<JobEntity, BaseByViewHolder<JobEn
                 tvCompany.setTextView(info.companyname)
                 val depart = getDes(info.coordinate).split(",")
                 if (depart.size > 1) {
-                    getCityByLatLng(tvCity.context, depart[1].toDouble(), depart[0].toDouble()) { tvCity.setTextView(it) }
+                    getCityByLatLng(tvCity.context, depart[1].toDouble(), depart[0].toDouble()) { if (tvCity.tag === bean) tvCity.setTextView(it) }
                 } else {
                     // Fewer than two fields: the city is cleared so a recycled row doesn't keep
                     // the previous one.

@@ -27,6 +27,7 @@ class JobVideoAdapter : BaseVBindingAdapter<JobEntity, ItemJobVideoBinding>() {
     )
 
     override fun bindView(holder: BaseVBindingHolder<*, *>, bean: JobEntity, binding: ItemJobVideoBinding, position: Int) {
+        binding.tvAddress.tag = bean
         bean.job?.let { job ->
             binding.apply {
                 tvTitle.text = job.title
@@ -38,7 +39,7 @@ class JobVideoAdapter : BaseVBindingAdapter<JobEntity, ItemJobVideoBinding>() {
                     getCityByLatLng(tvAddress.context, split[1].toDouble(), split[0].toDouble()) {
                         // The city name comes back through this callback rather than as a return
                         // value.
-                        tvAddress.text = it
+                        if (tvAddress.tag === bean) tvAddress.text = it
                     }
                 } else {
                     tvAddress.text = ""
