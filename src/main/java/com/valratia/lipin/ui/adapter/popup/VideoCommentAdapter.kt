@@ -54,6 +54,9 @@ class VideoCommentAdapter(val func: (Int) -> Unit) :
         bean.user?.let {
             loadImg(it.imagehead, binding.ivAvatar)
             binding.tvName.text = it.name
+        } ?: run {
+            loadImg("", binding.ivAvatar)
+            binding.tvName.text = ""
         }
         bean.comment?.let {
             binding.tvContent.text = it.comment
