@@ -148,6 +148,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AMapLocatio
             // Only result 1 starts a one-shot location request. Every other result goes to func,
             // and func is not called for 1.
             if (it == 1) {
+                locationClient?.stopLocation()
+                locationClient?.onDestroy()
                 locationClient = ALocationClientFactory.createLocationClient(
                     this, ALocationClientFactory.createOnceOption(), this
                 )
