@@ -120,6 +120,7 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
         // paging; for example, with pageSize 10, a page of 7 stops load-more and pageNo stays the
         // same.
         mViewModel.jobData.observe(this) {
+            val firstPage = pageNo == 1
             binding.ptRecycler.refreshEndRecycler()
             if (it == null) {
                 binding.ptRecycler.loadFailRecycler()
@@ -137,9 +138,9 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
                 }
             }
             binding.ptRecycler.emptyRecycler(postAdapter.data.isEmpty())
-            // pageNo is still 1 only when page 1 was short or failed. Only then are the job counts
-            // fetched, and their reply hides the loading. Otherwise the loading is hidden here.
-            if (pageNo == 1) mViewModel.getJobData_2() else loading(isShow = false)
+            // When this reply answers page 1 (including a failed one), the job counts are fetched,
+            // and their reply hides the loading. Otherwise the loading is hidden here.
+            if (firstPage) mViewModel.getJobData_2() else loading(isShow = false)
         }
         // On tab 0 the refresh limits must be stored before the first list request, so the list is
         // requested only from here. If several items share a type, the last one wins.
