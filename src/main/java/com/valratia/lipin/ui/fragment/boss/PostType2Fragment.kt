@@ -45,6 +45,10 @@ class PostType2Fragment :
         fun newInstance(state: Int, position: Int) = PostType2Fragment().apply {
             mState = state
             mPosition = position
+            arguments = Bundle().apply {
+                putInt("state", state)
+                putInt("position", position)
+            }
         }
     }
 
@@ -56,6 +60,10 @@ class PostType2Fragment :
     }
 
     override fun loadData() {
+        arguments?.let {
+            mState = it.getInt("state", mState)
+            mPosition = it.getInt("position", mPosition)
+        }
         binding.ptRecycler.initRecycler()
         postAdapter.mType = mState
         binding.ptRecycler.setAdapter(postAdapter)
@@ -137,7 +145,7 @@ class PostType2Fragment :
                 // page is only advanced after a full page arrives, so page == 1 here means a fresh
                 // list that replaces the adapter contents.
                 if (page == 1) {
-                    log(it.data.size.toString())
+                    log(it.data?.size.toString())
                     postAdapter.setNewData(it.data)
                 } else {
                     postAdapter.addData(it.data)
