@@ -250,6 +250,7 @@ class PostHot2Fragment: BaseMvvmFragment<FragmentPostHot2Binding, JoberViewModel
         // With no city chosen, no request is sent; the refresh indicator is stopped and the empty
         // state is shown from the current rows.
         if (Constant.cityName.isEmpty()) {
+            loading(false)
             binding.tvPlate.visibility = View.GONE
             binding.phRecycler.refreshEndRecycler()
             binding.phRecycler.emptyRecycler(jobAdapter.data.isNullOrEmpty())
@@ -340,6 +341,7 @@ class PostHot2Fragment: BaseMvvmFragment<FragmentPostHot2Binding, JoberViewModel
         if (event.message == Constant.refreshArea) {
             if (Constant.cityName.isEmpty()) {
                 isLatest = true
+                binding.tvPlate.isSelected = false
                 binding.tvLatest.isSelected = true
                 binding.phRecycler.refreshEndRecycler()
                 binding.phRecycler.emptyRecycler(jobAdapter.data.isNullOrEmpty())
