@@ -95,16 +95,18 @@ class JoberMy2Fragment : BaseMvvmFragment<FragmentJoberMy2Binding, JoberViewMode
                 jobState = Constant.jobTypeList[pos].id
                 val param = HashMap<String, Any?>()
                 val map = HashMap<String, Any?>()
-                // The `!!` calls throw if the cached user info has no user or no resume. The
+                // The pick is dropped if the cached user info has no user or no resume. The
                 // request nests the user ids under "lipinUser" and the resume fields under
                 // "lipinUserVitae".
-                map["id"] = Constant.userInfo?.user!!.id
-                map["loginid"] = Constant.userInfo?.user!!.loginid
+                val user = Constant.userInfo?.user ?: return@showPickerSingle
+                val resume = Constant.userInfo?.resume ?: return@showPickerSingle
+                map["id"] = user.id
+                map["loginid"] = user.loginid
                 param["lipinUser"] = map
 
                 val map2 = HashMap<String, Any?>()
-                map2["id"] = Constant.userInfo?.resume!!.id
-                map2["userid"] = Constant.userInfo?.resume!!.userid
+                map2["id"] = resume.id
+                map2["userid"] = resume.userid
                 map2["state"] = jobState
                 param["lipinUserVitae"] = map2
                 mViewModel.modifyUserinfo(param.toRequestBody())
