@@ -357,10 +357,16 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
                 mClusters.clear();
                 return;
             }
-            // The coordinate is "lng,lat". Text without a comma or with a non-number part throws
-            // here.
-            double lat = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[1]);
-            double lng = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[0]);
+            // The coordinate is "lng,lat". A job whose text has no comma or a non-number part is
+            // skipped, as in MarkerOverlay.
+            double lat, lng;
+            try {
+                lat = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[1]);
+                lng = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[0]);
+            } catch (Throwable e) {
+                e.printStackTrace();
+                continue;
+            }
             LatLng latlng = new LatLng(lat, lng);
             // Only points in the current visible region are clustered; the rest are skipped until
             // the camera moves.
@@ -403,8 +409,14 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
      */
     private void calculateSingleCluster(JobEntity clusterItem) {
         LatLngBounds visibleBounds = mAMap.getProjection().getVisibleRegion().latLngBounds;
-        double lat = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[1]);
-        double lng = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[0]);
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[1]);
+            lng = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[0]);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return;
+        }
         LatLng latlng = new LatLng(lat, lng);
         if (!visibleBounds.contains(latlng)) {
             return;
