@@ -14,7 +14,7 @@ class OnlinePostActivity : BaseTitleActivity<ActivityOnlinePostBinding>() {
         // No back-stack entry is added, so back leaves the activity instead of removing this
         // fragment.
         val ft = supportFragmentManager.beginTransaction()
-        ft.add(
+        if (supportFragmentManager.findFragmentById(R.id.op_frame) == null) ft.add(
             R.id.op_frame, PostTypeFragment.newInstance(
                 1,
                 0
