@@ -281,7 +281,7 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
                                         showMsg("账号审核失败，不可发布职位")
                                     }
                                 }
-                            }
+                            } ?: loading(false)
                         }
                     } else if (Constant.userInfo?.user == null) {
                         loading(false)

@@ -181,9 +181,9 @@ class ReleaseJobActivity : BaseMvvmTitleActivity<ActivityReleaseJobBinding, Boss
                                     mViewModel.getCompanyDetail(user.companyid)
                                 }
                             }
-                        }
+                        } ?: loading(false)
                     }
-                }
+                } ?: loading(false)
             }
         }
         mViewModel.companyData.observe(this) { result ->

@@ -202,7 +202,7 @@ class ReleaseJobNextActivity :
                         showMsg("账号审核失败，不可发布职位")
                     }
                 }
-            }
+            } ?: loading(false)
         }
 
         mViewModel.companyData.observe(this) {
@@ -568,10 +568,12 @@ class ReleaseJobNextActivity :
         } else {
             if (isLimitWork) {
                 if (mBinding.tvStartTime.text.toString().isBlank()) {
+                    loading(false)
                     showMsg("请选择开始时间！")
                     return
                 }
                 if (mBinding.tvEndTime.text.toString().isBlank()) {
+                    loading(false)
                     showMsg("请选择结束时间！")
                     return
                 }
