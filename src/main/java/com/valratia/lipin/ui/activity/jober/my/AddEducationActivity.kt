@@ -34,6 +34,7 @@ class AddEducationActivity : BaseMvvmTitle2Activity<ActivityAddEducationBinding,
     private var eduId = ""
     private var mPosition=-1
     private var allList: MutableList<ResumeEduEntity> = ArrayList()
+    private var mPending: MutableList<ResumeEduEntity> = ArrayList()
 
     override fun initData() {
         setTvTitle("教育经历")
@@ -77,8 +78,9 @@ class AddEducationActivity : BaseMvvmTitle2Activity<ActivityAddEducationBinding,
                         showMsg("修改成功")
                     }
                 }
-                // allList was already changed in modify(). The cached resume is updated only here,
-                // after a non-null response.
+                // modify() changed and sent a copy of allList. allList and the cached resume are
+                // updated only here, after a non-null response.
+                allList = mPending
                 Constant.userInfo?.resume!!.educational= gsonToString(allList)
                 postEvent(Constant.refreshResume)
                 finish()
@@ -137,9 +139,10 @@ class AddEducationActivity : BaseMvvmTitle2Activity<ActivityAddEducationBinding,
         }
     }
     private fun modify(){
+        val list = allList.toMutableList()
         if (isDel){
             // Throws if mPosition is -1 or out of range for allList.
-            allList.removeAt(mPosition)
+            list.removeAt(mPosition)
         }else{
             val mEntity= ResumeEduEntity()
             mEntity.educationId=eduId
@@ -151,9 +154,9 @@ class AddEducationActivity : BaseMvvmTitle2Activity<ActivityAddEducationBinding,
             mEntity.leaveDate=mBinding.tvDate.getTextStr().split("至")[1]
             mEntity.specializedSubject=mBinding.etSubject.getEditStr()
             if (mPosition==-1){
-                allList.add(mEntity)
+                list.add(mEntity)
             }else{
-                allList[mPosition]=mEntity
+                list[mPosition]=mEntity
             }
         }
         // The request always carries the whole education list as one JSON string under
@@ -167,9 +170,10 @@ class AddEducationActivity : BaseMvvmTitle2Activity<ActivityAddEducationBinding,
         val map2 = HashMap<String, Any?>().apply {
             put("id", Constant.userInfo?.resume!!.id)
             put("userid", Constant.userInfo?.resume!!.userid)
-            put("educational", gsonToString(allList))
+            put("educational", gsonToString(list))
         }
         mMap["lipinUserVitae"] = map2
+        mPending = list
         mViewModel.modifyUserinfo(mMap.toRequestBody())
     }
 
