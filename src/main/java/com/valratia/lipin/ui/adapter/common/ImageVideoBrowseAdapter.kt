@@ -67,6 +67,7 @@ class ImageVideoBrowseAdapter(private var resultListener: ResultListener<Int>?) 
                 videoView.addOnStateChangeListener(stateListener)
                 // The play button stays visible only while the player is not already playing.
                 playImg.setViewVisible(!videoView.isPlaying)
+                playImg.setImgResource(R.mipmap.play_icon1)
             }
         }
 
