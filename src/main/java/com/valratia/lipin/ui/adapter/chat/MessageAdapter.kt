@@ -109,13 +109,17 @@ internal fun showPreview(bean: EMConversation, tvTime: TextView, tvNum: TextView
 
 /** Shows the peer's name and avatar from the chat service, kept in Room; from Room when the service has none. */
 internal fun showPeer(conversationId: String, ivAvatar: ImageView, tvName: TextView) {
+    // A late answer for a row since rebound to another conversation leaves the row alone.
+    ivAvatar.setTag(R.id.iv_avatar, conversationId)
     getImUserInfo(conversationId,object : EMValueCallBack<Map<String, EMUserInfo>> {
         override fun onSuccess(value: Map<String, EMUserInfo>?) {
             ivAvatar.post {
                 value?.let {
                     it[conversationId]?.apply info@{
-                        loadImg(this.avatarUrl, ivAvatar, R.mipmap.defalt_icon3)
-                        tvName.text = this.nickname
+                        if (ivAvatar.getTag(R.id.iv_avatar) == conversationId) {
+                            loadImg(this.avatarUrl, ivAvatar, R.mipmap.defalt_icon3)
+                            tvName.text = this.nickname
+                        }
                         // Cache the fetched profile locally, creating the record if missing
                         mImViewModel.getImByImId(conversationId){
                             if (it==null){
@@ -143,7 +147,7 @@ internal fun showPeer(conversationId: String, ivAvatar: ImageView, tvName: TextV
         override fun onError(error: Int, errorMsg: String?) {
             ivAvatar.post {
                 mImViewModel.getImByImId(conversationId){
-                    if (it!=null) {
+                    if (it!=null && ivAvatar.getTag(R.id.iv_avatar) == conversationId) {
                         tvName.setTextView(it.userName)
                         loadImg(it.userAvatar, ivAvatar, R.mipmap.defalt_icon3)
                     }
