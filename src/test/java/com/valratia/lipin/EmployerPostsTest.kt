@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.amap.api.services.core.PoiItem
 import com.contrarywind.view.WheelView
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.valratia.lipin.common.Constant
 import com.lxj.xpopup.core.BasePopupView
@@ -358,6 +359,25 @@ class EmployerPostsTest : AppTest() {
         assertEquals("修改成功，请等待审核", toast())
     }
 
+    @Test
+    fun editingAPostKeepsItsAgeLimit() {
+        employer()
+        val no = post("门店店长")
+        val aged = fullTime.replace("\"161\"", "\"162\"").replace("\"176\"", "\"174\"")
+        synchronized(server.store) { server.store.posts[no]!!.addProperty("worklableids", aged) }
+        offline(no)
+        val home = home()
+        tap(waitText(home, "未上架1"))
+        tap(row(waitText(home, "门店店长")).findViewById(R.id.tv_modify))
+        val edit = open(waitForStart(home))
+        tap(edit.findViewById(R.id.tv_next))
+        val next = open(waitForStart(edit))
+        assertEquals("18", next.findViewById<TextView>(R.id.tv_start_age).text.toString())
+        tap(next.findViewById(R.id.tv_publish))
+        waitFor("the post changed") { toast() == "修改成功，请等待审核" }
+        assertEquals(aged, field(no, "worklableids"))
+    }
+
     private fun uploadVideo(no: String, title: String): String {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", "shop.mp4", ByteArray(64).toRequestBody("video/mp4".toMediaType())).build()
@@ -399,8 +419,8 @@ class EmployerPostsTest : AppTest() {
     private fun editorHolds(web: WebView, html: String, text: String) {
         val shadow = shadowOf(web)
         assertTrue(shadow.lastEvaluatedJavascript.contains("EditorBridge.getContent()"))
-        val content = """{"html":"$html","text":"$text","length":${text.length}}"""
-        shadow.lastEvaluatedJavascriptCallback.onReceiveValue("\"" + content.replace("\"", "\\\"") + "\"")
+        val content = JsonObject().apply { addProperty("html", html); addProperty("text", text); addProperty("length", text.length) }
+        shadow.lastEvaluatedJavascriptCallback.onReceiveValue(GsonBuilder().disableHtmlEscaping().create().toJson(content.toString()))
         settle(300)
     }
 
@@ -504,7 +524,7 @@ class EmployerPostsTest : AppTest() {
         assertEquals("请完善职位名称", toast())
         rel.findViewById<EditText>(R.id.et_name).setText("周末传菜员")
         tap(rel.findViewById(R.id.tv_des))
-        describe(rel, waitForStart(rel), "午市晚市传菜")
+        describe(rel, waitForStart(rel), "午市晚市\"传菜\"")
         tap(rel.findViewById(R.id.tv_post))
         waitFor("the category picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
         choose("传菜员")
@@ -535,7 +555,7 @@ class EmployerPostsTest : AppTest() {
         waitFor("the post published") { toast() == "发布成功，请等待审核" }
         val job = synchronized(server.store) { server.store.posts.values.last { it.get("createid").asString == uid } }
         assertEquals("周末传菜员", job.get("title").asString)
-        assertEquals("午市晚市传菜", job.get("remark").asString.trim())
+        assertEquals("午市晚市\"传菜\"", job.get("remark").asString.trim())
         assertEquals("25", job.get("partprice").asString)
         assertEquals("1", job.get("period").asString)
         assertEquals("110105", job.get("postarea").asString)

@@ -309,6 +309,8 @@ class EnterpriseTest : AppTest() {
         assertEquals("请完善所属行业", toast())
         tap(detail.mBinding.etIndustry)
         choose(detail) { industry -> tap(waitText(industry, "零售") { industry.findViewById(R.id.rv_two) }) }
+        tap(detail.mBinding.tvAddress)
+        choose(detail, place("海淀区", "110108"))
         tap(detail.mBinding.ivEdit)
         val labels = popup(detail)
         tap(find(labels, "五险一金")!!)
@@ -326,7 +328,7 @@ class EnterpriseTest : AppTest() {
         tap(detail.mBinding.tvSave)
         waitFor("the card saved") { detail.isFinishing }
         assertEquals("保存成功", toast())
-        assertEquals(listOf("朝阳区二十年老店", "177", "201"), listOf("briefIntroduction", "companyBenefits", "management").map { company(cid).s(it) })
+        assertEquals(listOf("朝阳区二十年老店", "177", "201", "110108"), listOf("briefIntroduction", "companyBenefits", "management", "adcode").map { company(cid).s(it) })
     }
 
     @Test

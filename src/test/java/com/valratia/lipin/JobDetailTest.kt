@@ -86,6 +86,7 @@ class JobDetailTest : AppTest() {
         val shown = texts(page)
         assertEquals("餐厅服务员", page.binding.tvTitle.text.toString())
         assertTrue(shown.toString(), "招5人" in shown && "北京味来餐饮管理有限公司" in shown && "北京市东城区王府井大街88号" in shown)
+        assertTrue(page.binding.tvCompanyDes.text.toString().startsWith("民营企业"))
         assertEquals("报名职位", page.binding.tvPost.text.toString())
         assertTrue(page.binding.tvPost.isEnabled)
         assertTrue(history("scan", uid, no) != null)

@@ -226,6 +226,13 @@ class JobSearchTest : AppTest() {
     }
 
     @Test
+    fun districtChoiceOpensBeforeAnyCityIsKnown() {
+        Constant.cityCode = ""
+        val area = start(AreaSelectActivity::class.java)
+        rowOf(area.findViewById(R.id.p_recycler), "北京市")
+    }
+
+    @Test
     fun keywordSearchKeepsHistoryAndListsMatchingJobs() {
         val home = home()
         home.click(R.id.tv_search)

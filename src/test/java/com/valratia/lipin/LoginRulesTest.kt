@@ -59,6 +59,13 @@ class LoginRulesTest : AppTest() {
     }
 
     @Test
+    fun startWithoutTheDictionaryOrACachedOneSendsToLogin() {
+        signIn("1")
+        server.failNext("dict/getDictApp", 500, "Internal Server Error")
+        assertEquals(Login2Activity::class.java.name, launched())
+    }
+
+    @Test
     fun startSendsTheSeekerToTheFirstMissingProfileStep() {
         val uid = uid(signIn("1"))
         val users = server.store.users

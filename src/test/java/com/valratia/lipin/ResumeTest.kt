@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.valratia.lipin.common.Constant
 import com.valratia.lipin.ui.activity.jober.my.AddEducationActivity
 import com.valratia.lipin.ui.activity.jober.my.AddIntentionActivity
 import com.valratia.lipin.ui.activity.jober.my.AddWorkActivity
@@ -132,6 +133,11 @@ class ResumeTest : AppTest() {
         assertEquals(listOf("4500", "东城便利店", "2018-07", "2021-03"), listOf("salary", "companyName", "joinDate", "leaveDate").map { work[0].asJsonObject.s(it) })
 
         val delete = open(intent) as AddWorkActivity
+        Constant.httpStatus = ""
+        server.failNext("app/userPerson/modifyUserInfo", 500, "Internal Server Error")
+        delete.findViewById<View>(R.id.tv_right).performClick()
+        tap(delete, "确定")
+        waitFor("the failed delete") { toasts().any { it.startsWith(app.getString(R.string.common_error_server)) } }
         delete.findViewById<View>(R.id.tv_right).performClick()
         tap(delete, "确定")
         waitFor("the entry to be deleted") { list(uid, "workexperience").size() == 0 }
