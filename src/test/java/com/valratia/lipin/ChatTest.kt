@@ -35,7 +35,7 @@ import standin.backend.put
 import standin.backend.s
 
 /**
- * Chat (G1-G7): the app on one side, the other account on the IM relay driven over HTTP (im/login, im/send, im/poll)
+ * Chat: the app on one side, the other account on the IM relay driven over HTTP (im/login, im/send, im/poll)
  * with the IM credentials the backend issued.
  */
 class ChatTest : AppTest() {

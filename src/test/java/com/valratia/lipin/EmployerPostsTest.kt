@@ -56,7 +56,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The employer's posts (D3-D12, D15, D16): lists by state, exposure, on/offline, delete, pin, applicants, videos, viewers. */
+/** The employer's posts: lists by state, exposure, on/offline, delete, pin, applicants, videos, viewers. */
 class EmployerPostsTest : AppTest() {
 
     private val fullTime = """["185","211","178","179","132","101","161","176","144","155","138","191","189"]"""

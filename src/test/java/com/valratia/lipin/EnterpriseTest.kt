@@ -45,7 +45,7 @@ import standin.backend.put
 import standin.backend.s
 import java.io.File
 
-/** The employer's enterprise (F1-F7, F9): name, registration, review state, notices, company card, own data, rights, licence. */
+/** The employer's enterprise: name, registration, review state, notices, company card, own data, rights, licence. */
 class EnterpriseTest : AppTest() {
 
     private fun uid(data: JsonObject) = data.getAsJsonObject("loginPerson").get("userid").asString

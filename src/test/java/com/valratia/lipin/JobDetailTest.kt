@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs around one job: its detail page, applying, favourites, sharing, reporting, its company and its map (B13-B20). */
+/** Jobs around one job: its detail page, applying, favourites, sharing, reporting, its company and its map. */
 class JobDetailTest : AppTest() {
 
     /** A job seeker with a complete profile who let the app locate the device, in the city the home screen picked. */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.a
 import standin.backend.s
 
-/** The seeker's home and job search (B1-B11) on the seed's Beijing jobs. */
+/** The seeker's home and job search on the seed's Beijing jobs. */
 class JobSearchTest : AppTest() {
 
     companion object {

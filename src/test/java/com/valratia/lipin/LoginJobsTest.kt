@@ -28,7 +28,7 @@ import standin.backend.s
 import java.io.File
 import java.security.MessageDigest
 
-/** Jobs of logging in: SMS code, password, password reset, first profile, held-account notice, switching role (A3-A5, A8-A10). */
+/** Jobs of logging in: SMS code, password, password reset, first profile, held-account notice, switching role. */
 class LoginJobsTest : AppTest() {
 
     /** The role as LoginTypeActivity keeps it. */

@@ -27,7 +27,7 @@ import org.junit.Test
 import standin.backend.J
 import java.security.MessageDigest
 
-/** Rules the login jobs rest on: start routing (A6), the token taken from answers, forced logout (A11), how failures show. */
+/** Rules the login jobs rest on: start routing, the token taken from answers, forced logout, how failures show. */
 class LoginRulesTest : AppTest() {
 
     private fun sp(key: String) = SPUtils.get(app, key, "") as String

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Searching jobs on a map (B12): the home's map button, the job markers near the device, the cards and applying. */
+/** Searching jobs on a map: the home's map button, the job markers near the device, the cards and applying. */
 class MapJobsTest : AppTest() {
 
     /** A seeker who allowed location, at Wangfujing (东城区), opens the map from the home screen (which first locates the device). */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.J
 import standin.backend.s
 
-/** The seeker's own lists on the My page: applications, favourites, liked videos, and the video job feed (C8, C9, C11, C12/H3). */
+/** The seeker's own lists on the My page: applications, favourites, liked videos, and the video job feed. */
 class MyJobsTest : AppTest() {
 
     /** The seeker (session in Constant) applies to or collects the first online post at the backend ([path], body key [key]). */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.s
 import java.io.File
 
-/** Jobs of the seeker's resume: view it, edit personal data, intentions, work, education, avatar and status (C1-C7). */
+/** Jobs of the seeker's resume: view it, edit personal data, intentions, work, education, avatar and status. */
 class ResumeTest : AppTest() {
 
     private fun resume(uid: String) = synchronized(server.store) { server.store.resumes[uid]!!.deepCopy() }

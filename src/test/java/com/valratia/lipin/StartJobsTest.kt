@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import standin.backend.s
 
-/** Jobs of the start: the agreement, the choice of role, reading the agreement, the update offer (A1, A2, A7, A12). */
+/** Jobs of the start: the agreement, the choice of role, reading the agreement, the update offer. */
 class StartJobsTest : AppTest() {
 
     @Test

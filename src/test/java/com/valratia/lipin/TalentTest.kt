@@ -23,7 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The employer's talent search (E1-E3): the pool per post, the search with its filters, a talent's detail. */
+/** The employer's talent search: the pool per post, the search with its filters, a talent's detail. */
 class TalentTest : AppTest() {
 
     private lateinit var token: String

@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource
 import standin.backend.put
 import standin.backend.s
 
-/** Recruitment videos (H1, H2): a job seeker watches an employer's video, likes it, follows it and comments. */
+/** Recruitment videos: a job seeker watches an employer's video, likes it, follows it and comments. */
 class VideoTest : AppTest() {
 
     private lateinit var videoId: String
