@@ -17,7 +17,6 @@ import com.valratia.lipin.ui.activity.login.Login2Activity
 import com.valratia.lipin.ui.activity.login.LoginTypeActivity
 import com.valratia.lipin.ui.base.BaseMvvmActivity
 import com.valratia.lipin.ui.entity.common.ConfigDetailEntity
-import com.valratia.lipin.ui.entity.login.UserEntity
 import com.valratia.lipin.ui.model.login.LoginViewModel
 import com.valratia.lipin.utils.SPUtils
 import com.valratia.lipin.utils.getDes
@@ -118,8 +117,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
                             setIntent(Login2Activity::class.java)
                             finish()
                         } else {
-                            Constant.userInfo = it.data as UserEntity
-                            Constant.userInfoData = (it.data as UserEntity).user
+                            Constant.userInfo = it.data
+                            Constant.userInfoData = it.data.user
                             Constant.userId = getLocalCache(this, Constant.USER_ID_KEY, "")
                             mViewModel.getDictApp()
                         }

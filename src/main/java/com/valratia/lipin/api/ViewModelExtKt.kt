@@ -2,7 +2,6 @@
 
 package com.valratia.lipin.api
 
-import android.content.Context
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,7 +28,7 @@ fun ViewModel.launch(
 
     // The loading indicator is shown synchronously, before the coroutine is launched.
     if (isLoading) {//是否显示加载进度条
-        (BaseActivity.instance as Context).loading(true)
+        BaseActivity.instance.loading(true)
     }
 
     // Receives exceptions that escape block, after the finally below has run. Cancellation does
@@ -47,7 +46,7 @@ fun ViewModel.launch(
             // Runs on success, failure and cancellation, so loading is hidden and onComplete is
             // called in every case.
             if (isLoading) {
-                (BaseActivity.instance as Context).loading(false)
+                BaseActivity.instance.loading(false)
             }
             onComplete()
         }
@@ -65,7 +64,7 @@ fun ViewModel.launchNoToken(
     onComplete: () -> Unit = {}
 ) {
     if (isLoading) {//是否显示加载进度条
-        (BaseActivity.instance as Context).loading(true)
+        BaseActivity.instance.loading(true)
     }
 
     val errorHandler = CoroutineExceptionHandler { _, throwable ->
@@ -79,7 +78,7 @@ fun ViewModel.launchNoToken(
             block()
         } finally {
             if (isLoading) {
-                (BaseActivity.instance as Context).loading(false)
+                BaseActivity.instance.loading(false)
             }
             onComplete()
         }

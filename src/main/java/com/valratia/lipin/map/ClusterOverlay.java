@@ -465,8 +465,8 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
         View view;
         if (bitmapDescriptor == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.marker_view, null);
-            AppCompatTextView title = (AppCompatTextView) view.findViewById(R.id.tv_title);
-            AppCompatTextView tvNum = (AppCompatTextView) view.findViewById(R.id.tv_num);
+            AppCompatTextView title = view.findViewById(R.id.tv_title);
+            AppCompatTextView tvNum = view.findViewById(R.id.tv_num);
             LinearLayout llNum = view.findViewById(R.id.ll_num);
             // With a count of 1, listJob must hold at least one job.
             if (num == 1) {
