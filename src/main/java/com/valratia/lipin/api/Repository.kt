@@ -47,23 +47,20 @@ object Repository {
      * 获取全局配置
      */
     suspend fun getGlobalDict(keyWord: String): BaseResultEntity<ConfigEntity> {
-        val globalCfg = ApiServiceClient.apiNoTokenService.getGlobalDict(keyWord)
-        return preprocessData(globalCfg)
+        return preprocessData(ApiServiceClient.apiNoTokenService.getGlobalDict(keyWord))
     }
     /**
      * 上传单文件
      */
     suspend fun uploadFile(file: MultipartBody.Part?): BaseResultEntity<String> {
-        val baseResultEntity = ApiServiceClient.apiService.uploadFile(file)
-        return preprocessData(baseResultEntity)
+        return preprocessData(ApiServiceClient.apiService.uploadFile(file))
     }
 
     /**
      * 检查手机是否重复
      * */
     suspend fun checkPhone(phone: String): BaseResultEntity<Boolean> {
-        val flag = ApiServiceClient.apiService.checkPhone(phone)
-        return preprocessData(flag)
+        return preprocessData(ApiServiceClient.apiService.checkPhone(phone))
     }
 
     /**
@@ -77,8 +74,7 @@ object Repository {
      * 意见反馈
      * */
     suspend fun addSuggestion(requestBody: RequestBody): BaseResultEntity<Any> {
-        val obj = ApiServiceClient.apiService.addSuggestion(requestBody)
-        return preprocessData(obj)
+        return preprocessData(ApiServiceClient.apiService.addSuggestion(requestBody))
     }
 
     /**
@@ -211,36 +207,28 @@ object Repository {
 
         // The call suspends until the service returns, and only then runs preprocessData. If the
         // service call throws, preprocessing is skipped and the exception reaches the caller.
-        val data = ApiServiceClient.apiService.scanPost(body)
-
-        return preprocessData(data)
+        return preprocessData(ApiServiceClient.apiService.scanPost(body))
     }
 
     suspend fun isReport(
         body: RequestBody
     ): BaseResultEntity<JobCheckEntity> {
 
-        val data = ApiServiceClient.apiService.isReport(body)
-
-
-        return preprocessData(data)
+        return preprocessData(ApiServiceClient.apiService.isReport(body))
     }
 
     suspend fun postCollect(
         body: RequestBody
     ): BaseResultEntity<Any> {
 
-        val data = ApiServiceClient.apiService.postCollect(body)
-
-        return preprocessData(data)
+        return preprocessData(ApiServiceClient.apiService.postCollect(body))
     }
 
     suspend fun sharePost(
         body: RequestBody
     ): BaseResultEntity<Any> {
 
-        val data = ApiServiceClient.apiService.sharePost(body)
-        return preprocessData(data)
+        return preprocessData(ApiServiceClient.apiService.sharePost(body))
     }
 
 
@@ -248,8 +236,7 @@ object Repository {
         body: RequestBody
     ): BaseResultEntity<List<VideoEntity>> {
 
-        val data = ApiServiceClient.apiService.videoListPost(body)
-        return preprocessData(data)
+        return preprocessData(ApiServiceClient.apiService.videoListPost(body))
     }
 
 
@@ -257,8 +244,7 @@ object Repository {
         body: RequestBody
     ): BaseResultEntity<List<VideoEntity>> {
 
-        val data = ApiServiceClient.apiService.videoNearListPost(body)
-        return preprocessData(data)
+        return preprocessData(ApiServiceClient.apiService.videoNearListPost(body))
     }
 
 
@@ -267,8 +253,7 @@ object Repository {
         body: RequestBody
     ): BaseResultEntity<Any> {
 
-        val data = ApiServiceClient.apiService.addLike(body)
-        return preprocessData(data)
+        return preprocessData(ApiServiceClient.apiService.addLike(body))
     }
 
 
@@ -276,8 +261,7 @@ object Repository {
         body: RequestBody
     ): BaseResultEntity<PageEntity<CommentEntity>> {
 
-        val data = ApiServiceClient.apiService.videoRootCommentList(body)
-        return preprocessData(data)
+        return preprocessData(ApiServiceClient.apiService.videoRootCommentList(body))
     }
 
 
@@ -289,8 +273,7 @@ object Repository {
         body: RequestBody
     ): BaseResultEntity<PageEntity<CommentEntity>> {
 
-        val data = ApiServiceClient.apiService.videoCommentList(body)
-        return preprocessData(data)
+        return preprocessData(ApiServiceClient.apiService.videoCommentList(body))
     }
 
     // Suspending request methods that call the API service and pass each response
@@ -504,8 +487,7 @@ object Repository {
         try {
             // The API call and preprocessData both sit inside the try, so a failure in either one
             // propagates to the caller as-is.
-            val baseBean = ApiServiceClient.apiService.createPayOrder(requestBody)
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.createPayOrder(requestBody))
         } catch (throwable: Throwable) {
             // The caught throwable is rethrown unchanged, so network, parsing and coroutine
             // cancellation exceptions all reach the caller; every function here handles errors
@@ -516,8 +498,7 @@ object Repository {
 
     suspend fun payList(): BaseResultEntity<List<RechargeEntity>> {
         try {
-            val baseBean = ApiServiceClient.apiService.payList()
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.payList())
         } catch (throwable: Throwable) {
             throw throwable
         }
@@ -527,8 +508,7 @@ object Repository {
         requestBody: RequestBody
     ): BaseResultEntity<Any> {
         try {
-            val baseBean = ApiServiceClient.apiService.purchasingCoins(requestBody)
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.purchasingCoins(requestBody))
         } catch (throwable: Throwable) {
             throw throwable
         }
@@ -539,8 +519,7 @@ object Repository {
      */
     suspend fun numberCoins(days: String): BaseResultEntity<String> {
         try {
-            val baseBean = ApiServiceClient.apiService.numberCoins(days)
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.numberCoins(days))
         } catch (throwable: Throwable) {
             throw throwable
         }
@@ -556,8 +535,7 @@ object Repository {
         lastId: String? = null
     ): BaseResultEntity<PageEntity<JobEntity>> {
         try {
-            val baseBean = ApiServiceClient.apiService.lookMeUser(year, lastId)
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.lookMeUser(year, lastId))
         } catch (throwable: Throwable) {
             throw throwable
         }
@@ -566,8 +544,7 @@ object Repository {
 
     suspend fun getTalentList(requestBody: RequestBody): BaseResultEntity<PageEntity<TalentLibraryEntity>> {
         try {
-            val baseBean = ApiServiceClient.apiService.getTalentList(requestBody)
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.getTalentList(requestBody))
         } catch (throwable: Throwable) {
             throw throwable
         }
@@ -575,8 +552,7 @@ object Repository {
 
     suspend fun getLatestActive6(requestBody: RequestBody): BaseResultEntity<PageEntity<TalentLibraryEntity>> {
         try {
-            val baseBean = ApiServiceClient.apiService.getLatestActive6(requestBody)
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.getLatestActive6(requestBody))
         } catch (throwable: Throwable) {
             throw throwable
         }
@@ -585,8 +561,7 @@ object Repository {
 
     suspend fun getPostScanCount(requestBody: RequestBody): BaseResultEntity<TalentDetailEntity> {
         try {
-            val baseBean = ApiServiceClient.apiService.getPostScanCount(requestBody)
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.getPostScanCount(requestBody))
         } catch (throwable: Throwable) {
             throw throwable
         }
@@ -594,8 +569,7 @@ object Repository {
 
     suspend fun getResumeCount(): BaseResultEntity<StatisticsEntity> {
         try {
-            val baseBean = ApiServiceClient.apiService.getResumeCount()
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.getResumeCount())
         } catch (throwable: Throwable) {
             throw throwable
         }
@@ -603,8 +577,7 @@ object Repository {
 
     suspend fun getJobCount(): BaseResultEntity<StatisticsEntity> {
         try {
-            val baseBean = ApiServiceClient.apiService.getJobCount()
-            return preprocessData(baseBean)
+            return preprocessData(ApiServiceClient.apiService.getJobCount())
         } catch (throwable: Throwable) {
             throw throwable
         }
