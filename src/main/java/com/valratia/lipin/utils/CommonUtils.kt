@@ -838,9 +838,9 @@ fun shareProgram(api: IWXAPI, title: String, path: String, bitmap: Bitmap) {
                 WXMiniProgramObject()
             miniProgram.webpageUrl = "http://www.qq.com"
             if (Constant.isTest) {
-                miniProgram.miniprogramType = 2
+                miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
             } else {
-                miniProgram.miniprogramType = 0
+                miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             }
             miniProgram.userName = "YOUR_MINI_PROGRAM_ID"
             miniProgram.path = path //小程序页面

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.valratia.lipin.common.Constant
 import com.valratia.lipin.utils.showMsg
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -41,14 +42,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
       }
       BaseResp.ErrCode.ERR_USER_CANCEL ->
         when (resp.type) {
-          2 ->
+          ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX ->
             result = "分享取消"
           else -> {
           }
         }
       else ->
         when (resp.type) {
-          2 ->
+          ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX ->
             result = "分享失败"
           else -> {
           }
