@@ -68,16 +68,16 @@ class BackendServer private constructor(private var server: HttpServer, val stor
 
     private class Route(val method: String, val auth: Boolean, val fn: Ctx.() -> Any?)
 
-    private inner class Ctx(val ex: HttpExchange, val query: Map<String, String>, val body: JsonObject, val raw: ByteArray, val person: J?, val role: String) {
+    private inner class Ctx(val ex: HttpExchange, val query: Map<String, String>, val body: JsonObject, val raw: ByteArray, val person: JsonObject?, val role: String) {
         val me: String get() = person!!.s("userid")
-        val user: J get() = store.users[me]!!
+        val user: JsonObject get() = store.users[me]!!
         var token: String? = null
         fun q(key: String) = query[key] ?: ""
         fun b(key: String) = body.s(key)
         fun num(key: String, default: Int) = b(key).toDoubleOrNull()?.toInt()?.takeIf { it > 0 } ?: default
         fun lat(): Double? = b("weidu").toDoubleOrNull()?.takeIf { it != 0.0 }
         fun lng(): Double? = b("jingdu").toDoubleOrNull()?.takeIf { it != 0.0 }
-        fun loginAnswer(p: J, role: String): J = store.login(p, role).also { token = it.s("token") }
+        fun loginAnswer(p: JsonObject, role: String): JsonObject = store.login(p, role).also { token = it.s("token") }
         fun myCompanyId(): String = user.s("companyid")
         fun host(): String = ex.requestHeaders.getFirst("Host")?.let { "http://$it/" } ?: baseUrl
     }
@@ -89,7 +89,7 @@ class BackendServer private constructor(private var server: HttpServer, val stor
     private fun <T> List<T>.pageOf(no: Int, size: Int): List<T> = drop((maxOf(no, 1) - 1) * size).take(size)
 
     /** Cursor paging of the history lists: newest first, after [lastId]; the next cursor is the last row's year. */
-    private fun cursor(rows: List<J>, year: String, lastId: String, map: (J) -> J): J {
+    private fun cursor(rows: List<JsonObject>, year: String, lastId: String, map: (JsonObject) -> JsonObject): JsonObject {
         val last = lastId.toLongOrNull() ?: 0L
         val sorted = rows.sortedByDescending { it.s("id").toLong() }.filter { last == 0L || it.s("id").toLong() < last }
         val page = sorted.take(30)
@@ -98,10 +98,10 @@ class BackendServer private constructor(private var server: HttpServer, val stor
 
     // ---- job lists ----
 
-    private fun online(): List<J> = store.posts.values.filter { it.i("status") == 1 }
+    private fun online(): List<JsonObject> = store.posts.values.filter { it.i("status") == 1 }
 
     /** Filters of the seeker lists: area, title, labels (one match per dictionary group), score, company, platform. */
-    private fun Ctx.filtered(area: String?): List<J> {
+    private fun Ctx.filtered(area: String?): List<JsonObject> {
         val up = body.o("publishAdminUp") ?: JsonObject()
         val postarea = area ?: up.s("postarea").ifEmpty { b("postarea") }
         val title = up.s("title").trim()
@@ -124,31 +124,31 @@ class BackendServer private constructor(private var server: HttpServer, val stor
     }
 
     /** Pinned first, then by distance when a point is given, else newest refresh/publish first. */
-    private fun Ctx.ordered(list: List<J>, byDistance: Boolean): List<J> {
+    private fun Ctx.ordered(list: List<JsonObject>, byDistance: Boolean): List<JsonObject> {
         list.forEach { store.expireTop(it) }
         val lat = lat()
         val lng = lng()
-        val pinned = compareByDescending<J> { it.s("toptime").isNotEmpty() }
+        val pinned = compareByDescending<JsonObject> { it.s("toptime").isNotEmpty() }
         return if (byDistance && lat != null && lng != null)
             list.sortedWith(pinned.thenBy { distanceKm(it.s("coordinate"), lat, lng) ?: Double.MAX_VALUE })
         else list.sortedWith(pinned.thenByDescending { it.s("refreshtime").ifEmpty { it.s("createtime") } })
     }
 
-    private fun Ctx.entities(list: List<J>) = list.map { store.jobEntity(it, me, lat(), lng()) }
+    private fun Ctx.entities(list: List<JsonObject>) = list.map { store.jobEntity(it, me, lat(), lng()) }
 
     // ---- employer helpers ----
 
-    private fun Ctx.myPost(no: String): J {
+    private fun Ctx.myPost(no: String): JsonObject {
         val p = store.posts[no] ?: fail("职位不存在")
         if (p.s("createid") != me) fail("无权操作该职位")
         return p
     }
 
-    private fun Ctx.myHistories(kind: String): List<J> = store.histories.values.filter { h ->
+    private fun Ctx.myHistories(kind: String): List<JsonObject> = store.histories.values.filter { h ->
         h.s("kind") == kind && store.posts[h.s("postId")]?.s("createid") == me
     }
 
-    private fun Ctx.applicationEntity(h: J): J {
+    private fun Ctx.applicationEntity(h: JsonObject): JsonObject {
         val post = store.posts[h.s("postId")]
         val e = post?.let { store.jobEntity(it, null, history = h, user = store.userOut(h.s("userid"))) }
             ?: obj("flag" to false, "history" to shape(h, Shape.HISTORY), "user" to store.userOut(h.s("userid")))
@@ -156,7 +156,7 @@ class BackendServer private constructor(private var server: HttpServer, val stor
     }
 
     /** Applies the fields of [src] to [dst] except [skip]; non-text values are kept as their JSON text. */
-    private fun copyFields(src: J?, dst: J, vararg skip: String) {
+    private fun copyFields(src: JsonObject?, dst: JsonObject, vararg skip: String) {
         src?.entrySet()?.forEach { (k, v) -> if (k !in skip) dst.put(k, if (v.isJsonNull) "" else if (v.isJsonPrimitive) v.asString else v.toString()) }
     }
 
@@ -176,7 +176,7 @@ class BackendServer private constructor(private var server: HttpServer, val stor
         u.put("updatetime", now())
     }
 
-    private fun Ctx.talents(): List<J> {
+    private fun Ctx.talents(): List<JsonObject> {
         val exp = b("expectation").replace("\"", "")
         fun inRange(v: String, key: String): Boolean {
             val r = body.a(key)?.map { it.asString } ?: return true
@@ -195,7 +195,7 @@ class BackendServer private constructor(private var server: HttpServer, val stor
         }.sortedByDescending { it.s("activitytime") }
     }
 
-    private fun talentEntity(u: J): J = store.userOut(u.s("id")).let { obj("talentAreaPerson" to it, "lipinLoginUser" to it) }
+    private fun talentEntity(u: JsonObject): JsonObject = store.userOut(u.s("id")).let { obj("talentAreaPerson" to it, "lipinLoginUser" to it) }
 
     // ---- uploads ----
 
@@ -374,7 +374,7 @@ class BackendServer private constructor(private var server: HttpServer, val stor
         get("admin/jobManage/getMoudleList") {
             store.seed.a("modules")?.map { it.asJsonObject }?.filter { it.s("keyword") == q("keyWord") }?.mapIndexed { i, m ->
                 shape(m, "id keyword worktype score sorted createtime updatetime").also { it.addProperty("id", (i + 1).toString()) }
-            } ?: listOf<J>()
+            } ?: listOf<JsonObject>()
         }
         post("jobManageApi/getJobCategoryHistoryTree") {
             // the category tree limited to the categories of jobs now online
@@ -505,7 +505,7 @@ class BackendServer private constructor(private var server: HttpServer, val stor
         }
         post("jobManageApi/getJobManage") {
             store.seed.a("jobManage")?.map { shape(it.asJsonObject, "starttime endtime middletime topprice toptime exporetimes exporetime type createid createtime updatetime")
-                .put("times", it.asJsonObject.i("times")) } ?: listOf<J>()
+                .put("times", it.asJsonObject.i("times")) } ?: listOf<JsonObject>()
         }
         post("jobManageApi/refreshPost") {
             val p = myPost(q("no"))
@@ -697,20 +697,20 @@ class BackendServer private constructor(private var server: HttpServer, val stor
     private fun Ctx.mine(kind: String) = store.histories.values.filter { it.s("kind") == kind && it.s("userid") == me }
 
     /** A seeker's own history row: the post it concerns, its company and employer. */
-    private fun Ctx.seekerEntity(h: J): J {
+    private fun Ctx.seekerEntity(h: JsonObject): JsonObject {
         val p = store.posts[h.s("postId")]
         return p?.let { store.jobEntity(it, me, history = h) } ?: obj("flag" to false, "history" to shape(h, Shape.HISTORY),
             "company" to store.companyOut(h.s("companyId")))
     }
 
-    private fun historyOf(p: J, uid: String): J = obj(
+    private fun historyOf(p: JsonObject, uid: String): JsonObject = obj(
         "userid" to uid, "postId" to p.s("no"), "title" to p.s("title"), "companyId" to p.s("companyid"), "companyName" to p.s("companyname"),
         "companyAdcode" to store.companies[p.s("companyid")].s("adcode"), "createid" to p.s("createid"), "status" to "0",
         "hangyeName" to labelIds(p.s("worklableids")).firstNotNullOfOrNull { store.postNames[it] }.orEmpty(),
         "age" to store.users[uid].s("age"), "sex" to store.users[uid].s("sex")
     )
 
-    private fun Ctx.videoFeed(near: Boolean): List<J> {
+    private fun Ctx.videoFeed(near: Boolean): List<JsonObject> {
         val types = body.o("data")?.a("worktype")?.map { it.asString.replace("\"", "") }?.filter { it.isNotEmpty() }.orEmpty()
         var rows = store.videos.values.filter { v -> v.s("status") == "1" && v.s("isdelete") != "1" && (types.isEmpty() || v.s("worktype") in types) }
             .sortedByDescending { it.s("id").toLong() }

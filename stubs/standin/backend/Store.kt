@@ -16,8 +16,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-typealias J = JsonObject
-
 val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
 /** A business error: answered as the envelope {code, message, data: null}. */
@@ -26,7 +24,7 @@ class Fail(val code: Int, message: String) : Exception(message)
 fun fail(message: String, code: Int = 1001): Nothing = throw Fail(code, message)
 
 /** Text of a member: "" when absent or null; numbers as written; arrays/objects as their JSON text. */
-fun J?.s(key: String): String {
+fun JsonObject?.s(key: String): String {
     val e = this?.get(key) ?: return ""
     return when {
         e.isJsonNull -> ""
@@ -35,12 +33,12 @@ fun J?.s(key: String): String {
     }
 }
 
-fun J.i(key: String): Int = s(key).toDoubleOrNull()?.toInt() ?: 0
-fun J.d(key: String): Double = s(key).toDoubleOrNull() ?: 0.0
-fun J.o(key: String): J? = get(key)?.takeIf { it.isJsonObject }?.asJsonObject
-fun J.a(key: String): JsonArray? = get(key)?.takeIf { it.isJsonArray }?.asJsonArray
+fun JsonObject.i(key: String): Int = s(key).toDoubleOrNull()?.toInt() ?: 0
+fun JsonObject.d(key: String): Double = s(key).toDoubleOrNull() ?: 0.0
+fun JsonObject.o(key: String): JsonObject? = get(key)?.takeIf { it.isJsonObject }?.asJsonObject
+fun JsonObject.a(key: String): JsonArray? = get(key)?.takeIf { it.isJsonArray }?.asJsonArray
 
-fun J.put(key: String, v: Any?): J {
+fun JsonObject.put(key: String, v: Any?): JsonObject {
     when (v) {
         null -> add(key, JsonNull.INSTANCE)
         is JsonElement -> add(key, v)
@@ -53,7 +51,7 @@ fun J.put(key: String, v: Any?): J {
     return this
 }
 
-fun obj(vararg pairs: Pair<String, Any?>): J = J().also { o -> pairs.forEach { o.put(it.first, it.second) } }
+fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().also { o -> pairs.forEach { o.put(it.first, it.second) } }
 
 fun arr(items: Iterable<JsonElement?>): JsonArray = JsonArray().also { a -> items.forEach { a.add(it ?: JsonNull.INSTANCE) } }
 
@@ -83,8 +81,8 @@ object Shape {
 }
 
 /** A copy of [src] holding exactly the fields of [spec], absent ones as "" (or 0). */
-fun shape(src: J?, spec: String): J {
-    val out = J()
+fun shape(src: JsonObject?, spec: String): JsonObject {
+    val out = JsonObject()
     for (f in spec.split(' ')) {
         val name = f.substringBefore(':')
         when (f.substringAfter(':', "")) {
@@ -138,23 +136,23 @@ fun randomHex(bytes: Int): String = ByteArray(bytes).also { random.nextBytes(it)
  * All state of the stand-in. Records are JSON objects keyed by id; a record may carry internal members
  * beside the entity fields (shape() leaves those out of answers). Callers synchronize on the store.
  */
-class Store(val seed: J) {
+class Store(val seed: JsonObject) {
     private var nextId = 1000L
     fun newId(): String = (nextId++).toString()
 
-    val persons = LinkedHashMap<String, J>()      // LoginPerson + internal "roles"
-    val users = LinkedHashMap<String, J>()        // LipinUser by user id (= person.userid)
-    val resumes = LinkedHashMap<String, J>()      // Resume by user id
-    val companies = LinkedHashMap<String, J>()    // Company + internal "state" (0 reviewing, 1 approved, 2 rejected)
-    val posts = LinkedHashMap<String, J>()        // JobInfo by no + internal "status" (1..4), "approved", "topuntil", "timesday"
-    val histories = LinkedHashMap<String, J>()    // History + internal "kind" (report|collect|scan|look), "createid" (employer)
-    val videos = LinkedHashMap<String, J>()       // VideoDetail + internal "companyid"
-    val comments = LinkedHashMap<String, J>()
+    val persons = LinkedHashMap<String, JsonObject>()      // LoginPerson + internal "roles"
+    val users = LinkedHashMap<String, JsonObject>()        // LipinUser by user id (= person.userid)
+    val resumes = LinkedHashMap<String, JsonObject>()      // Resume by user id
+    val companies = LinkedHashMap<String, JsonObject>()    // Company + internal "state" (0 reviewing, 1 approved, 2 rejected)
+    val posts = LinkedHashMap<String, JsonObject>()        // JobInfo by no + internal "status" (1..4), "approved", "topuntil", "timesday"
+    val histories = LinkedHashMap<String, JsonObject>()    // History + internal "kind" (report|collect|scan|look), "createid" (employer)
+    val videos = LinkedHashMap<String, JsonObject>()       // VideoDetail + internal "companyid"
+    val comments = LinkedHashMap<String, JsonObject>()
     val likes = HashSet<String>()                 // "userid/videoid"
-    val payLogs = LinkedHashMap<String, J>()      // orders: Recharge + internal "userid", "orderno", "ruleid"
-    val suggestions = ArrayList<J>()
-    val fairs = ArrayList<J>()
-    val globalDict = LinkedHashMap<String, J>()
+    val payLogs = LinkedHashMap<String, JsonObject>()      // orders: Recharge + internal "userid", "orderno", "ruleid"
+    val suggestions = ArrayList<JsonObject>()
+    val fairs = ArrayList<JsonObject>()
+    val globalDict = LinkedHashMap<String, JsonObject>()
     val sessions = HashMap<String, Pair<String, String>>()   // token -> (person id, role "1"|"2")
     val codes = HashMap<String, Pair<String, Long>>()        // "phone/type" -> (code, expiry)
 
@@ -163,14 +161,14 @@ class Store(val seed: J) {
     val groupOf = HashMap<String, String>()
     /** Third-level post category id -> name, in dictionary order. */
     val postNames = LinkedHashMap<String, String>()
-    val recharge: List<J>
-    val exchange: List<J>
+    val recharge: List<JsonObject>
+    val exchange: List<JsonObject>
 
     init {
         for (g in seed.o("dict")?.a("detail") ?: JsonArray()) {
             val group = g.asJsonObject
             val name = group.s("name")
-            fun walk(n: J, depth: Int) {
+            fun walk(n: JsonObject, depth: Int) {
                 if (name == "职位类别") {
                     if (depth == 3) { groupOf[n.s("id")] = name; postNames.putIfAbsent(n.s("id"), n.s("name")) }
                 } else groupOf[n.s("id")] = name
@@ -203,14 +201,14 @@ class Store(val seed: J) {
         return find(seed.o("dict")?.a("detail")) ?: ""
     }
 
-    fun jobManage(type: String): J? = seed.a("jobManage")?.map { it.asJsonObject }?.firstOrNull { it.s("type") == type }
+    fun jobManage(type: String): JsonObject? = seed.a("jobManage")?.map { it.asJsonObject }?.firstOrNull { it.s("type") == type }
 
     // ---- accounts ----
 
-    fun personByPhone(phone: String): J? = persons.values.firstOrNull { it.s("phone") == phone }
+    fun personByPhone(phone: String): JsonObject? = persons.values.firstOrNull { it.s("phone") == phone }
 
     /** Opens an account for [phone]: a person with IM credentials for both roles, its user and resume. */
-    fun openAccount(phone: String, password: String = ""): J {
+    fun openAccount(phone: String, password: String = ""): JsonObject {
         val pid = newId()
         val uid = newId()
         val t = now()
@@ -229,7 +227,7 @@ class Store(val seed: J) {
         return person
     }
 
-    fun login(person: J, role: String): J {
+    fun login(person: JsonObject, role: String): JsonObject {
         if (person.s("state") == "2") fail("账户已冻结," + person.s("remark").ifEmpty { "如有疑问请联系客服" })
         val token = randomHex(16)
         sessions[token] = person.s("id") to role
@@ -243,7 +241,7 @@ class Store(val seed: J) {
         )
     }
 
-    fun removeAccount(person: J) {
+    fun removeAccount(person: JsonObject) {
         val uid = person.s("userid")
         persons.remove(person.s("id"))
         users.remove(uid)
@@ -274,7 +272,7 @@ class Store(val seed: J) {
     // ---- answers ----
 
     /** The user record with the counts the My pages show filled in; all fields present. */
-    fun userOut(uid: String): J {
+    fun userOut(uid: String): JsonObject {
         val u = users[uid]
         val out = shape(u, Shape.USER)
         if (u != null) {
@@ -287,16 +285,16 @@ class Store(val seed: J) {
         return out
     }
 
-    fun companyOut(id: String): J? = companies[id]?.let { shape(it, Shape.COMPANY) }
+    fun companyOut(id: String): JsonObject? = companies[id]?.let { shape(it, Shape.COMPANY) }
 
-    fun jobOut(post: J, lat: Double? = null, lng: Double? = null): J {
+    fun jobOut(post: JsonObject, lat: Double? = null, lng: Double? = null): JsonObject {
         expireTop(post)
         val out = shape(post, Shape.JOB)
         if (lat != null && lng != null) distanceKm(post.s("coordinate"), lat, lng)?.let { out.addProperty("distance", "%.2f".format(Locale.ROOT, it)) }
         return out
     }
 
-    fun expireTop(post: J) {
+    fun expireTop(post: JsonObject) {
         val until = post.s("topuntil").toLongOrNull() ?: return
         if (System.currentTimeMillis() > until) { post.put("toptime", ""); post.remove("topuntil") }
     }
@@ -304,7 +302,7 @@ class Store(val seed: J) {
     fun applied(uid: String, no: String) = histories.values.any { it.s("kind") == "report" && it.s("userid") == uid && it.s("postId") == no }
 
     /** JobEntity for a post: job and postrelease, its company and employer, whether [me] applied. */
-    fun jobEntity(post: J, me: String?, lat: Double? = null, lng: Double? = null, history: J? = null, user: J? = null): J {
+    fun jobEntity(post: JsonObject, me: String?, lat: Double? = null, lng: Double? = null, history: JsonObject? = null, user: JsonObject? = null): JsonObject {
         val job = jobOut(post, lat, lng)
         return obj(
             "flag" to (me != null && applied(me, post.s("no"))), "job" to job, "postrelease" to job,
@@ -313,7 +311,7 @@ class Store(val seed: J) {
         )
     }
 
-    fun videoEntity(v: J, me: String?, lat: Double? = null, lng: Double? = null): J {
+    fun videoEntity(v: JsonObject, me: String?, lat: Double? = null, lng: Double? = null): JsonObject {
         val post = posts[v.s("no")]
         val company = companyOut(v.s("companyid"))
         var distance = ""
@@ -325,18 +323,18 @@ class Store(val seed: J) {
         )
     }
 
-    fun commentEntity(c: J): J {
+    fun commentEntity(c: JsonObject): JsonObject {
         val out = shape(c, Shape.COMMENT)
         out.addProperty("commenttotal", comments.values.count { it.s("rootcommentid") == c.s("id") })
         return obj("comment" to out, "user" to userOut(c.s("userid")), "toUser" to userOut(c.s("touserid")))
     }
 
-    fun page(items: List<JsonElement>, count: Int = items.size, year: String = ""): J =
+    fun page(items: List<JsonElement>, count: Int = items.size, year: String = ""): JsonObject =
         obj("data" to arr(items), "list" to arr(items), "count" to count, "year" to year)
 
     // ---- records ----
 
-    fun addHistory(kind: String, fields: J): J {
+    fun addHistory(kind: String, fields: JsonObject): JsonObject {
         val id = newId()
         val t = now()
         val h = fields.put("id", id).put("kind", kind).put("createtime", t).put("createTime", t).put("updatetime", t)
@@ -407,7 +405,7 @@ class Store(val seed: J) {
         }
     }
 
-    fun addPost(fields: J, approved: Boolean): J {
+    fun addPost(fields: JsonObject, approved: Boolean): JsonObject {
         val id = newId()
         val no = "LP$id"
         val t = now()
@@ -418,7 +416,7 @@ class Store(val seed: J) {
         return fields
     }
 
-    fun addVideo(uid: String, cid: String, no: String, worktype: String, title: String, url: String, cover: String): J {
+    fun addVideo(uid: String, cid: String, no: String, worktype: String, title: String, url: String, cover: String): JsonObject {
         val id = newId()
         val v = obj(
             "id" to id, "no" to no, "mediaid" to id, "videourl" to url, "coverurl" to cover, "worktype" to worktype, "liketotal" to 0,

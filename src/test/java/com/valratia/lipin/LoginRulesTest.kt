@@ -3,6 +3,7 @@ package com.valratia.lipin
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
+import com.google.gson.JsonObject
 import com.valratia.lipin.common.Constant
 import com.valratia.lipin.ui.activity.boss.BossMainActivity
 import com.valratia.lipin.ui.activity.enterprise.EnterpriseCheckActivity
@@ -24,7 +25,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import standin.backend.J
 import java.security.MessageDigest
 
 /** Rules the login jobs rest on: start routing, the token taken from answers, forced logout, how failures show. */
@@ -39,10 +39,10 @@ class LoginRulesTest : AppTest() {
 
     private fun launched() = launch().component!!.className
 
-    private fun edit(rows: Map<String, J>, id: String, vararg values: Pair<String, String>) =
+    private fun edit(rows: Map<String, JsonObject>, id: String, vararg values: Pair<String, String>) =
         synchronized(server.store) { values.forEach { (k, v) -> rows[id]!!.addProperty(k, v) } }
 
-    private fun uid(login: J) = login.getAsJsonObject("loginPerson").get("userid").asString
+    private fun uid(login: JsonObject) = login.getAsJsonObject("loginPerson").get("userid").asString
 
     private fun codeScreen(phone: String, type: Int): LoginCode2Activity {
         val screen = start(LoginCode2Activity::class.java, Bundle().apply { putString(Constant.PHONE, phone); putInt(Constant.TYPE, type) })

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.valratia.lipin.common.Constant
 import com.valratia.lipin.ui.activity.boss.video.VideoPlayActivity
 import com.valratia.lipin.ui.activity.chat.ChatActivity
@@ -20,20 +21,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import standin.backend.J
 import standin.backend.s
 
 /** The seeker's own lists on the My page: applications, favourites, liked videos, and the video job feed. */
 class MyJobsTest : AppTest() {
 
     /** The seeker (session in Constant) applies to or collects the first online post at the backend ([path], body key [key]). */
-    private fun record(path: String, key: String): J {
+    private fun record(path: String, key: String): JsonObject {
         val p = synchronized(server.store) { server.store.posts.values.first { it.i("status") == 1 }.deepCopy() }
         assertEquals(1000, backendPost(path, Constant.token, """{"$key":"${p.s("no")}"}""").get("code").asInt)
         return p
     }
 
-    private fun J.i(key: String) = s(key).toIntOrNull() ?: 0
+    private fun JsonObject.i(key: String) = s(key).toIntOrNull() ?: 0
 
     private fun rowOf(root: View, text: String): View {
         settle(100)
