@@ -147,7 +147,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, LoginViewModel>() {
 
     private fun intentMain(json: String) {
         Constant.configData = gsonToBean(json, ConfigDetailEntity::class.java)!!.detail
-        Constant.configData2 = gsonToBean(json, ConfigDetailEntity::class.java)!!.detail
+        Constant.filterConfigData = gsonToBean(json, ConfigDetailEntity::class.java)!!.detail
         localCache(this, Constant.CONFIG_KEY, json)
         when (Constant.loginType) {
             "1" -> {

@@ -128,7 +128,7 @@ object Constant {
     var cityData: MutableList<CityEntity> = arrayListOf()
     var baseConfigData: List<ConfigEntity> = arrayListOf()
     var configData: List<DetailEntity> = arrayListOf()
-    var configData2: List<DetailEntity> = arrayListOf()
+    var filterConfigData: List<DetailEntity> = arrayListOf()
     var sexList: MutableList<DetailEntity> = arrayListOf()             //保存設置中的性別列表
     var industryList: List<DetailEntity> = arrayListOf()             //保存設置中的行業列表
     var postTypeList: MutableList<DetailEntity> = arrayListOf()             //保存設置中的職位類別單選列表

@@ -400,7 +400,7 @@ fun getCityPCodeByACode(adcode: String): String {
     return ""
 }
 
-fun getCityPCodeByACode2(adcode: String): String {
+fun getCityPCodeByCCode(adcode: String): String {
     for (o1 in Constant.cityData) {
         if (o1.children.isNullOrEmpty())
             continue
@@ -481,7 +481,7 @@ fun getList() {
  * 筛选字段
  */
 fun getFilterList() {
-    for (o1 in Constant.configData2) {
+    for (o1 in Constant.filterConfigData) {
         if(o1.detail.isNullOrEmpty())
             continue
         when (o1.name) {

@@ -49,7 +49,7 @@ fun imLogout(emCallBack : EMCallBack){
     EMClient.getInstance().logout(true, emCallBack)
 }
 
-fun updateInInfo(avatar: String, nickname: String,callback: EMValueCallBack<String>){
+fun updateImInfo(avatar: String, nickname: String,callback: EMValueCallBack<String>){
     val info = EMUserInfo()
     info.userId = Constant.imAccount
     // An empty avatar or nickname is not copied into info, so only the non-empty fields are sent.
@@ -65,12 +65,12 @@ fun updateInInfo(avatar: String, nickname: String,callback: EMValueCallBack<Stri
 
 fun getImUserInfo(userid:String,callback: EMValueCallBack<Map<String,EMUserInfo>>){
     // Single-element array, so only this one user's nickname, avatar and gender are fetched.
-    val ss = Array(1){userid}
+    val userIds = Array(1){userid}
     val types = arrayOf(
         EMUserInfo.EMUserInfoType.NICKNAME,
         EMUserInfo.EMUserInfoType.AVATAR_URL,
         EMUserInfo.EMUserInfoType.GENDER)
-    EMClient.getInstance().userInfoManager().fetchUserInfoByAttribute(ss,types,callback)
+    EMClient.getInstance().userInfoManager().fetchUserInfoByAttribute(userIds,types,callback)
 }
 
 /**
@@ -131,8 +131,8 @@ fun getMessageList(id:String?,startMsgId:String): MutableList<ChatEntity> {
     try{
         // Loads up to 20 messages starting from startMsgId. If an exception is thrown, the entries
         // converted before it are still returned.
-        val list1 = EMClient.getInstance().chatManager().getConversation(id).loadMoreMsgFromDB(startMsgId,20)
-        for( message in list1){
+        val messages = EMClient.getInstance().chatManager().getConversation(id).loadMoreMsgFromDB(startMsgId,20)
+        for( message in messages){
             list.add(getMessage(message))
         }
     }catch (e:Exception){

@@ -200,7 +200,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AMapLocatio
                             localCache,
                             ConfigDetailEntity::class.java
                         )!!.detail
-                        Constant.configData2 = gsonToBean(
+                        Constant.filterConfigData = gsonToBean(
                             localCache,
                             ConfigDetailEntity::class.java
                         )!!.detail

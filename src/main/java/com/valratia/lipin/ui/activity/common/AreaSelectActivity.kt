@@ -11,7 +11,7 @@ import com.valratia.lipin.utils.getCityCCode
 import com.valratia.lipin.utils.getCityList
 import com.valratia.lipin.utils.getCityPCode
 import com.valratia.lipin.utils.getCityPCodeByACode
-import com.valratia.lipin.utils.getCityPCodeByACode2
+import com.valratia.lipin.utils.getCityPCodeByCCode
 import com.valratia.lipin.utils.initRecycler
 import com.valratia.lipin.utils.PermissionUtils
 
@@ -39,7 +39,7 @@ class AreaSelectActivity : BaseTitleActivity<ActivityAreaSelectBinding>() {
         // A code ending in "00" is matched at city level and has no area row. Any other code is
         // matched as an area, and its city and province are looked up from it.
         if (Constant.cityCode.endsWith("00")) {
-            sCityPCode = getCityPCodeByACode2(Constant.cityCode)
+            sCityPCode = getCityPCodeByCCode(Constant.cityCode)
             mBinding.tvCity.text = "当前选择城市：${Constant.cityName}"
         } else {
             sCityPCode = getCityPCodeByACode(Constant.cityCode)

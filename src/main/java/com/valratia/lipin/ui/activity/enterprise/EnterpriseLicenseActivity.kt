@@ -22,7 +22,7 @@ import com.valratia.lipin.utils.pictureSingle
 import com.valratia.lipin.utils.setIntent
 import com.valratia.lipin.utils.showMsg
 import com.valratia.lipin.utils.toRequestBody
-import com.valratia.lipin.utils.updateInInfo
+import com.valratia.lipin.utils.updateImInfo
 import java.util.HashMap
 
 /**
@@ -85,7 +85,7 @@ class EnterpriseLicenseActivity : BaseMvvmActivity<ActivityEnterpriseLicenseBind
                // with the avatar and name passed in. Success and error take the same path, so a
                // failed profile update never blocks reaching the check screen. Both post back to
                // the main thread before touching the UI.
-               updateInInfo(intent.getStringExtra(Constant.AVATARIMG).toString(),intent.getStringExtra(Constant.NAME).toString(),
+               updateImInfo(intent.getStringExtra(Constant.AVATARIMG).toString(),intent.getStringExtra(Constant.NAME).toString(),
                    object : EMValueCallBack<String> {
                        override fun onSuccess(p0: String?) {
                            runOnUiThread {

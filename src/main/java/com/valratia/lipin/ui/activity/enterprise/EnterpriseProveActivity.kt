@@ -38,7 +38,7 @@ import com.valratia.lipin.utils.showMsg
 import com.valratia.lipin.utils.showPopupBottom
 import com.valratia.lipin.utils.sp2px
 import com.valratia.lipin.utils.toRequestBody
-import com.valratia.lipin.utils.updateInInfo
+import com.valratia.lipin.utils.updateImInfo
 
 /**
  * 代表证明
@@ -114,7 +114,7 @@ class EnterpriseProveActivity : BaseMvvmActivity<ActivityEnterpriseProveBinding,
                 // Both outcomes of the profile update lead to the check screen with TYPE "3", so a
                 // failed Hx update does not block the flow. The callback is wrapped in
                 // runOnUiThread because the UI work must run on the main thread.
-                updateInInfo(avatarImg, binding.etName.text.toString(), object : EMValueCallBack<String> {
+                updateImInfo(avatarImg, binding.etName.text.toString(), object : EMValueCallBack<String> {
                     override fun onSuccess(p0: String?) {
                         runOnUiThread {
                             loading(false)

@@ -22,7 +22,7 @@ import com.valratia.lipin.common.Constant.cityCode
 import com.valratia.lipin.common.Constant.cityName
 import com.valratia.lipin.common.Constant.cityNowCode
 import com.valratia.lipin.common.Constant.configData
-import com.valratia.lipin.common.Constant.configData2
+import com.valratia.lipin.common.Constant.filterConfigData
 import com.valratia.lipin.common.Constant.imAccount
 import com.valratia.lipin.common.Constant.imPsw
 import com.valratia.lipin.common.Constant.loginType
@@ -178,7 +178,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
                 //存储基础数据配置
                 localCache(this, CONFIG_KEY, its.data)
                 configData = gsonToBean(its.data, ConfigDetailEntity::class.java)!!.detail
-                configData2 = gsonToBean(its.data, ConfigDetailEntity::class.java)!!.detail
+                filterConfigData = gsonToBean(its.data, ConfigDetailEntity::class.java)!!.detail
 
                 if (loginType == "1") {//求职者
                     if (userInfo?.user?.sex.isNullOrEmpty()) {

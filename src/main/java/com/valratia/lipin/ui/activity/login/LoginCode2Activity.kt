@@ -123,7 +123,7 @@ class LoginCode2Activity : BaseMvvmActivity<ActivityLoginCode2Binding, LoginView
                 localCache(this@LoginCode2Activity, token_KEY, Constant.token)
                 localCache(this@LoginCode2Activity, CONFIG_KEY, it.data)
                 Constant.configData = gsonToBean(it.data, ConfigDetailEntity::class.java)!!.detail
-                Constant.configData2 = gsonToBean(it.data, ConfigDetailEntity::class.java)!!.detail
+                Constant.filterConfigData = gsonToBean(it.data, ConfigDetailEntity::class.java)!!.detail
                 if (Constant.loginType == "1") {
                     if (Constant.userInfo?.user?.sex.isNullOrEmpty()) {
                         setIntent(InfoPerfectActivity::class.java)

@@ -133,7 +133,7 @@ class LoginCodeActivity : BaseMvvmActivity<ActivityLoginCodeBinding, LoginViewMo
                 // Throws if the config JSON does not parse; each field gets its own parse of the
                 // same string.
                 Constant.configData = gsonToBean(this.data, ConfigDetailEntity::class.java)!!.detail // 根据配置数据更新配置
-                Constant.configData2 = gsonToBean(this.data, ConfigDetailEntity::class.java)!!.detail // 根据配置数据更新配置
+                Constant.filterConfigData = gsonToBean(this.data, ConfigDetailEntity::class.java)!!.detail // 根据配置数据更新配置
                 // Checks run in order: sex, intention, education, then avatar, and the first
                 // missing item decides the screen. The string "[]" counts as missing.
                 if (Constant.loginType == "1") {

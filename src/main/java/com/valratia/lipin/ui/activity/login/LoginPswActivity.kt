@@ -114,7 +114,7 @@ class LoginPswActivity : BaseMvvmActivity<ActivityLoginPswBinding, LoginViewMode
                 localCache(this, Constant.token_KEY, Constant.token)
                 localCache(this, Constant.CONFIG_KEY, it.data)
                 Constant.configData = gsonToBean(it.data, ConfigDetailEntity::class.java)!!.detail
-                Constant.configData2 = gsonToBean(it.data, ConfigDetailEntity::class.java)!!.detail
+                Constant.filterConfigData = gsonToBean(it.data, ConfigDetailEntity::class.java)!!.detail
                 if (Constant.loginType == "1") {//求职端
                     if (Constant.userInfo?.user?.sex.isNullOrEmpty()) { //完善个人信息
                         this.setIntent(InfoPerfectActivity::class.java)

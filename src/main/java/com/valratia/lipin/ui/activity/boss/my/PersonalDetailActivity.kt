@@ -18,7 +18,7 @@ import com.valratia.lipin.utils.pictureSingleCut
 import com.valratia.lipin.utils.showMsg
 import com.valratia.lipin.utils.showPopupBottom
 import com.valratia.lipin.utils.toRequestBody
-import com.valratia.lipin.utils.updateInInfo
+import com.valratia.lipin.utils.updateImInfo
 
 /**
  * 个人信息
@@ -86,7 +86,7 @@ class PersonalDetailActivity : BaseMvvmTitleActivity<ActivityPersonalDetailBindi
                 postEvent(Constant.refreshUser)
                 // Both callbacks hide the loading, show the message and close the screen. They go
                 // through runOnUiThread because they touch views.
-                updateInInfo(
+                updateImInfo(
                     mHeadImg, mBinding.etName.text.toString(),
                     object : EMValueCallBack<String> {
                         override fun onSuccess(value: String?) {

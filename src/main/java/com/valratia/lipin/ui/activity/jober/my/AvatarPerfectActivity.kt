@@ -16,7 +16,7 @@ import com.valratia.lipin.utils.loading
 import com.valratia.lipin.utils.loadImg
 import com.valratia.lipin.utils.showMsg
 import com.valratia.lipin.utils.toRequestBody
-import com.valratia.lipin.utils.updateInInfo
+import com.valratia.lipin.utils.updateImInfo
 import com.valratia.lipin.utils.setIntent
 import com.valratia.lipin.utils.pictureSingleCut
 import com.valratia.lipin.utils.showPopupBottom
@@ -48,14 +48,14 @@ class AvatarPerfectActivity: BaseMvvmActivity<ActivityAvatarPerfectBinding, Jobe
             }
         }
         // Profile save result: on success the cached user and the avatar view are updated. The
-        // dialog closes only when updateInInfo reports back, whether it succeeds or fails.
+        // dialog closes only when updateImInfo reports back, whether it succeeds or fails.
         mViewModel.anyData.observe(this) {
             if (it != null) {
                 showMsg(it.message)
                 Constant.userInfo?.user?.imagehead = avatarImg
                 loadImg(avatarImg, binding.ivAvatar, R.mipmap.photo_icon1)
 
-                updateInInfo(avatarImg, "",
+                updateImInfo(avatarImg, "",
                     object : EMValueCallBack<String> {
                         override fun onSuccess(value: String?) {
                             // The callback is not assumed to run on the main thread, so the dialog

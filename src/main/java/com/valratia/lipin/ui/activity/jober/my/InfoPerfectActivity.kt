@@ -40,7 +40,7 @@ import com.valratia.lipin.utils.showPopupBottom
 import com.valratia.lipin.utils.setIntent
 import com.valratia.lipin.utils.sp2px
 import com.valratia.lipin.utils.toRequestBody
-import com.valratia.lipin.utils.updateInInfo
+import com.valratia.lipin.utils.updateImInfo
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -68,7 +68,7 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
         setNextBtn()
         mViewModel.stringData.observe(this) {
             if (it != null) {
-                // The upload result is the avatar's address. It is kept so updateInInfo can send
+                // The upload result is the avatar's address. It is kept so updateImInfo can send
                 // it after the profile is saved.
                 avatarImg = it.data as String
                 loadImg(avatarImg, binding.ivAvatar, R.mipmap.defalt_icon3)
@@ -102,7 +102,7 @@ class InfoPerfectActivity : BaseMvvmActivity<ActivityInfoPerfectBinding, JoberVi
                 }
                 // Pushes the new avatar and name through the EMValueCallBack update. Success and
                 // error run the same navigation, so a failure here never blocks the user.
-                updateInInfo(avatarImg, binding.etName.text.toString(),
+                updateImInfo(avatarImg, binding.etName.text.toString(),
                     object : EMValueCallBack<String> {
                         override fun onSuccess(value: String?) {
                             // The callback may arrive off the main thread, and loading(false) and

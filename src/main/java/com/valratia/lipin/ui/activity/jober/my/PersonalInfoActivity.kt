@@ -31,7 +31,7 @@ import com.valratia.lipin.utils.dateYMToTimeStamp
 import com.valratia.lipin.utils.getYMDateTime
 import com.valratia.lipin.utils.getYMServerTime
 import com.valratia.lipin.utils.parseServerTime
-import com.valratia.lipin.utils.updateInInfo
+import com.valratia.lipin.utils.updateImInfo
 import com.valratia.lipin.utils.setIntent
 import com.valratia.lipin.utils.showPickerSingle
 import com.valratia.lipin.utils.showYMBirth
@@ -113,7 +113,7 @@ class PersonalInfoActivity : BaseMvvmTitle2Activity<ActivityPersonalInfoBinding,
                         joinworktime = (parseServerTime(mBinding.tvWork.text.toString(), "yyyy-MM")).dateToServerTime()
                     }
                 }
-                updateInInfo(avatarImg,mBinding.etName.text.toString(),object :EMValueCallBack<String>{
+                updateImInfo(avatarImg,mBinding.etName.text.toString(),object :EMValueCallBack<String>{
                     override fun onSuccess(value: String?) {
                         this@PersonalInfoActivity.runOnUiThread {
                             loading(false)
