@@ -109,7 +109,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
     /**
      * 回收图片
      */
-    private void reycleBitmap(Bitmap bitmap) {
+    private void recycleBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }
@@ -130,7 +130,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
                 @Override
                 protected void entryRemoved(boolean evicted, Integer key, BitmapDescriptor oldValue,
                                             BitmapDescriptor newValue) {
-                    reycleBitmap(oldValue.getBitmap());
+                    recycleBitmap(oldValue.getBitmap());
                 }
             };
 
@@ -283,10 +283,10 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
     }
 
     class MyAnimationListener implements Animation.AnimationListener {
-        private List<Marker> mRemoveMaker;
+        private List<Marker> mRemoveMarkers;
 
-        MyAnimationListener(List<Marker> removeMaker) {
-            mRemoveMaker = removeMaker;
+        MyAnimationListener(List<Marker> removeMarkers) {
+            mRemoveMarkers = removeMarkers;
         }
 
         @Override
@@ -298,10 +298,10 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
          */
         @Override
         public void onAnimationEnd() {
-            for (Marker marker : mRemoveMaker) {
+            for (Marker marker : mRemoveMarkers) {
                 marker.remove();
             }
-            mRemoveMaker.clear();
+            mRemoveMarkers.clear();
         }
     }
 

@@ -191,9 +191,9 @@ fun md5(plainText: String): String {
  * @return RequestBody
  */
 fun Any.toRequestBody(): RequestBody {
-    val requestBody = gsonToString(this)
-    log(requestBody)
-    return requestBody.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+    val json = gsonToString(this)
+    log(json)
+    return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 }
 
 /**
@@ -607,9 +607,9 @@ fun RecyclerView.initRecycler(
 
 fun RecyclerView.initRecycler(count: Int) {
     val recyclerView = this
-    val linearLayoutManager = GridLayoutManager(recyclerView.context, count)
-    linearLayoutManager.orientation = GridLayoutManager.VERTICAL
-    recyclerView.layoutManager = linearLayoutManager
+    val gridLayoutManager = GridLayoutManager(recyclerView.context, count)
+    gridLayoutManager.orientation = GridLayoutManager.VERTICAL
+    recyclerView.layoutManager = gridLayoutManager
 }
 
 fun RecyclerView.initRecycler(
@@ -621,9 +621,9 @@ fun RecyclerView.initRecycler(
     drawBorderLeftAndRight: Boolean = false
 ) {
     val recyclerView = this
-    val linearLayoutManager = GridLayoutManager(recyclerView.context, count)
-    linearLayoutManager.orientation = GridLayoutManager.VERTICAL
-    recyclerView.layoutManager = linearLayoutManager
+    val gridLayoutManager = GridLayoutManager(recyclerView.context, count)
+    gridLayoutManager.orientation = GridLayoutManager.VERTICAL
+    recyclerView.layoutManager = gridLayoutManager
     val itemDecoration = ItemDecoration(recyclerView.context, getResColor(color), width, height)
     itemDecoration.setDrawBorderTopAndBottom(drawBorderTopAndBottom)
     itemDecoration.setDrawBorderLeftAndRight(drawBorderLeftAndRight)
@@ -805,10 +805,10 @@ fun initWx(context: Context): IWXAPI {
  * @param bitmap Bitmap
  */
 fun shareBitmap(iwxapi: IWXAPI?, bitmap: Bitmap) {
-    val webpage = WXImageObject(bitmap) //分享的图片
+    val imageObject = WXImageObject(bitmap) //分享的图片
     //用 WXImageObject 对象初始化一个 WXMediaMessage 对象
     val msg = WXMediaMessage()
-    msg.mediaObject = webpage
+    msg.mediaObject = imageObject
     //构造一个Req
     val req = SendMessageToWX.Req()
     req.message = msg

@@ -117,9 +117,9 @@ public class DateTimeUtils {
         return date.getTime();
     }
 
-    public static String getLongToString(Long strTime, String formatType) {
+    public static String getLongToString(Long timeMillis, String formatType) {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = new Date(strTime);
+        Date date = new Date(timeMillis);
         return formatter.format(date);
     }
 }

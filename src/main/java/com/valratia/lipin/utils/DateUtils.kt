@@ -139,8 +139,8 @@ fun parseServerTime(serverTime:String, format: String="yyyy-MM-dd HH:mm:ss"):Dat
  *      其他  yyyy-MM
  */
 fun dateToTimeStamp(dateStr : String,type: Int=1):Long{
-    val dateString =if(type==1) "yyyy-MM-dd'T'HH:mm:ss" else "yyyy-MM"
-    val sdf = SimpleDateFormat(dateString)
+    val pattern =if(type==1) "yyyy-MM-dd'T'HH:mm:ss" else "yyyy-MM"
+    val sdf = SimpleDateFormat(pattern)
     var date: Date? = null
     // A bad string makes parse throw a ParseException, which reaches the caller.
     date = sdf.parse(dateStr)

@@ -4,10 +4,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-fun <T> gsonToString(clazz: T):String{
+fun <T> gsonToString(obj: T):String{
     val gson = Gson()
    // A null argument serializes to the string "null".
-   return gson.toJson(clazz)
+   return gson.toJson(obj)
 }
 
 

@@ -583,11 +583,11 @@ fun showYM(
             // The bottom spacer tv_bottom is given the navigation bar's height only when a bar is
             // reported. Otherwise it keeps its layout size.
             if (Uitils.checkHasNavigationBar(activity)) {
-                val tvBottomHeight = v.findViewById<TextView>(R.id.tv_bottom)
+                val tvBottom = v.findViewById<TextView>(R.id.tv_bottom)
                 val navigationBarHeight = Uitils.getNavigationBarHeight(activity)
                 val layoutParams =
                     LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, navigationBarHeight)
-                tvBottomHeight.layoutParams = layoutParams
+                tvBottom.layoutParams = layoutParams
             }
         }
         .setContentTextSize(15)

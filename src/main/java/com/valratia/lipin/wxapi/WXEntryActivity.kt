@@ -16,13 +16,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
-  private lateinit var iwxapi_: IWXAPI
+  private lateinit var wxApi: IWXAPI
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    iwxapi_ = WXAPIFactory.createWXAPI(this, Constant.WECHAT_APP_ID)
-    iwxapi_.registerApp(Constant.WECHAT_APP_ID)
-    iwxapi_.handleIntent(intent, this)
+    wxApi = WXAPIFactory.createWXAPI(this, Constant.WECHAT_APP_ID)
+    wxApi.registerApp(Constant.WECHAT_APP_ID)
+    wxApi.handleIntent(intent, this)
   }
 
   override fun onNewIntent(intent: Intent?) {
@@ -30,7 +30,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     // Replace the stored intent so later getIntent calls see this one, then hand it to the SDK,
     // since a running instance can be reused.
     setIntent(intent)
-    iwxapi_.handleIntent(intent, this)
+    wxApi.handleIntent(intent, this)
   }
 
   override fun onResp(resp: BaseResp?) {
