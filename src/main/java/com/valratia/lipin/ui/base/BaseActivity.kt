@@ -252,10 +252,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), AMapLocatio
                 // non-null data.
                 if (it.code == 1000 && it.data != null) {
                     log(gsonToString(it))
-                    val keychard_type = it.data.appversion
+                    val appVersion = it.data.appversion
                     // Any mismatch with the installed version name shows the popup, not only a
                     // newer one.
-                    if (keychard_type != getVersionName(this)) {
+                    if (appVersion != getVersionName(this)) {
                         val popup = UpdatePopup(this, it.data)
                         showPopupCenter(this, popup, false)
                     }

@@ -213,10 +213,10 @@ class CompanyLocationActivity :
 
     private fun click() {
         mBinding.tvNav.setOnClickListener {
-            val arrayOf = arrayOf("高德地图", "百度地图")
+            val mapApps = arrayOf("高德地图", "百度地图")
             // Index 0 opens AMap navigation and any other index opens Baidu. Nothing happens while
             // latLng is null.
-            showSingBottom("", arrayOf) { i, string ->
+            showSingBottom("", mapApps) { i, string ->
                 if (i == 0) {
                     latLng?.let {
                         startGaoDeNavi(it, addressName)

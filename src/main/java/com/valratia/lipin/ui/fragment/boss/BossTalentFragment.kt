@@ -184,8 +184,8 @@ class BossTalentFragment : BaseMvvmFragment<FragmentBossTalentBinding, BossViewM
         for (index in 0 until mFragments.size) {
             val id = mAdapter.getItemId(index)
             val tag = makeFragmentName(container.id, id)
-            val frgSplash = childFragmentManager.findFragmentByTag(tag)
-            frgSplash?.let { ft.remove(it) }
+            val fragment = childFragmentManager.findFragmentByTag(tag)
+            fragment?.let { ft.remove(it) }
         }
         ft.commitNowAllowingStateLoss()
         mAdapter.notifyDataSetChanged()

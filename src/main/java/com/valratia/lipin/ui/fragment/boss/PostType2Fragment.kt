@@ -163,7 +163,7 @@ class PostType2Fragment :
             // The empty state is judged on everything loaded so far, not on this reply alone.
             binding.ptRecycler.emptyRecycler(postAdapter.data.isNullOrEmpty())
             if (firstPage) {
-                mViewModel.getJobData_2()
+                mViewModel.getJobData()
             } else {
                 loading(false)
             }
@@ -203,7 +203,7 @@ class PostType2Fragment :
             }
             mViewModel.getJobCount()
         }
-        // This is the last step of the first-page chain: list, then getJobData_2, then
+        // This is the last step of the first-page chain: list, then getJobData, then
         // getJobCount, then here. Counts go to mResultListener and are dropped if none is set.
         mViewModel.statisticsData.observe(this) {
             loading(false)

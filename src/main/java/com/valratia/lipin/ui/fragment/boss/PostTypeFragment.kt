@@ -140,7 +140,7 @@ class PostTypeFragment : BaseMvvmFragment<FragmentPostTypeBinding,BossViewModel>
             binding.ptRecycler.emptyRecycler(postAdapter.data.isEmpty())
             // When this reply answers page 1 (including a failed one), the job counts are fetched,
             // and their reply hides the loading. Otherwise the loading is hidden here.
-            if (firstPage) mViewModel.getJobData_2() else loading(isShow = false)
+            if (firstPage) mViewModel.getJobData() else loading(isShow = false)
         }
         // On tab 0 the refresh limits must be stored before the first list request, so the list is
         // requested only from here. If several items share a type, the last one wins.

@@ -151,7 +151,7 @@ class BossViewModel() : BaseViewModel() {
     }
 
     //招聘数据
-    fun getJobData_2() {
+    fun getJobData() {
         launch({
             jobDataData.value = Repository.getJobData()
         }, {

@@ -802,17 +802,17 @@ class PublishJobActivity : BaseMvvmActivity<ActivityPublishJobBinding, BossViewM
         list.add(getUnitId("元/月"))
         list.add(getSettleId("月结"))
 
-        var lsttring = ""
+        var labelIdsJson = ""
         // This builds a JSON array literal by hand, quoting every id: ids a, b, c give
         // ["a","b","c"].
         list.forEachIndexed { index, str ->
-            lsttring += if (index == list.size - 1) {
+            labelIdsJson += if (index == list.size - 1) {
                 "\"$str\""
             } else {
                 "\"$str\","
             }
         }
-        map["worklableids"] = "[$lsttring]"
+        map["worklableids"] = "[$labelIdsJson]"
         mViewModel.postPostrelease(map.toRequestBody())
     }
 

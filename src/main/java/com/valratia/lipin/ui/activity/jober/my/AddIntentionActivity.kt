@@ -205,20 +205,19 @@ class AddIntentionActivity : BaseMvvmTitle2Activity<ActivityAddIntentionBinding,
         list.add(entity)
 
         // The body nests user keys under lipinUser and resume keys under lipinUserVitae.
-        val mutableMapOf = hashMapOf<String, Any?>()
-        val mutableMapOf2 = hashMapOf<String, Any?>()
-        mutableMapOf2["id"] = Constant.userInfo?.user!!.id
-        mutableMapOf2["loginid"] = Constant.userInfo?.user!!.loginid
-        mutableMapOf["lipinUser"] = mutableMapOf2
+        val body = hashMapOf<String, Any?>()
+        val lipinUser = hashMapOf<String, Any?>()
+        lipinUser["id"] = Constant.userInfo?.user!!.id
+        lipinUser["loginid"] = Constant.userInfo?.user!!.loginid
+        body["lipinUser"] = lipinUser
 
-        val mutableMapOf6 = hashMapOf<String, Any?>()
-        mutableMapOf6["id"] = Constant.userInfo?.resume!!.id
-        mutableMapOf6["userid"] = Constant.userInfo?.resume!!.userid
-        mutableMapOf6["jobtype"] = mPostId.split(",")
-        val intentions = list
-        mutableMapOf6["jobintention"] = gsonToString(intentions)
-        mutableMapOf["lipinUserVitae"] = mutableMapOf6
+        val lipinUserVitae = hashMapOf<String, Any?>()
+        lipinUserVitae["id"] = Constant.userInfo?.resume!!.id
+        lipinUserVitae["userid"] = Constant.userInfo?.resume!!.userid
+        lipinUserVitae["jobtype"] = mPostId.split(",")
+        lipinUserVitae["jobintention"] = gsonToString(list)
+        body["lipinUserVitae"] = lipinUserVitae
 
-        mViewModel.modifyUserinfo(mutableMapOf.toRequestBody())
+        mViewModel.modifyUserinfo(body.toRequestBody())
     }
 }

@@ -354,7 +354,7 @@ class MapSearch2Activity : BaseMvvmActivity<ActivityMapSearch2Binding, JoberView
                         isNowCity = false
 
                         mType = 1
-                        getCityBoundary2(Constant.cityName)
+                        moveToCityCentre(Constant.cityName)
                     }
 
                     getData()
@@ -364,7 +364,7 @@ class MapSearch2Activity : BaseMvvmActivity<ActivityMapSearch2Binding, JoberView
 
                     isNowCity = false
                     mType = 1
-                    getCityBoundary2(Constant.cityName)
+                    moveToCityCentre(Constant.cityName)
                     getData()
                 }
             }
@@ -436,7 +436,7 @@ class MapSearch2Activity : BaseMvvmActivity<ActivityMapSearch2Binding, JoberView
     /**
      * 地图移动到城市中心点
      */
-    private fun getCityBoundary2(city: String) {
+    private fun moveToCityCentre(city: String) {
         val mDistrictSearch1 = DistrictSearch(this)
         val query1 = DistrictSearchQuery()
         query1.keywords = city

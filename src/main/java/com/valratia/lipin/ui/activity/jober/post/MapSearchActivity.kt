@@ -363,11 +363,11 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
                                 // target as new. A marker with several jobs zooms to 17 on its
                                 // first job instead.
                                 if (clusterItems?.size == 1) {
-                                    for (tempJob in jobAdapter.data.indices) {
-                                        if (clusterItems[0].job?.no == jobAdapter.data[tempJob].job?.no) {
+                                    for (index in jobAdapter.data.indices) {
+                                        if (clusterItems[0].job?.no == jobAdapter.data[index].job?.no) {
                                             mPosition = -1
                                             sJobEntity = clusterItems[0]
-                                            binding.postRecycler.smoothScrollToPosition(tempJob)
+                                            binding.postRecycler.smoothScrollToPosition(index)
                                         }
                                     }
                                 } else {
@@ -705,14 +705,14 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
                         sCode = Constant.cityCode
                         isNowCity = false
                         mType = 1
-                        getCityBoundary2(Constant.cityName)
+                        moveToCityCentre(Constant.cityName)
                     }
                     getData()
                 } else {
                     binding.ivPosition.visibility = View.GONE
                     isNowCity = false
                     mType = 1
-                    getCityBoundary2(Constant.cityName)
+                    moveToCityCentre(Constant.cityName)
                     getData()
                 }
             }
@@ -722,8 +722,8 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
         })
         val latLonPoint = LatLonPoint(lat, lng)
         // 50 is the search radius in metres around the point.
-        val Query = RegeocodeQuery(latLonPoint, 50f, GeocodeSearch.AMAP)
-        mGeocoderSearch.getFromLocationAsyn(Query)
+        val regeocodeQuery = RegeocodeQuery(latLonPoint, 50f, GeocodeSearch.AMAP)
+        mGeocoderSearch.getFromLocationAsyn(regeocodeQuery)
     }
 
     @SuppressLint("SetTextI18n")
@@ -739,11 +739,11 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
         mClusterOverlay?.setOnClusterClickListener(object : ClusterClickListener {
             override fun onClick(marker: Marker?, clusterItems: MutableList<JobEntity>?) {
                 if (clusterItems?.size == 1) {
-                    for (tempJob in jobAdapter.data.indices) {
-                        if (clusterItems[0].job?.no == jobAdapter.data[tempJob].job?.no) {
+                    for (index in jobAdapter.data.indices) {
+                        if (clusterItems[0].job?.no == jobAdapter.data[index].job?.no) {
                             mPosition = -1
                             sJobEntity = clusterItems[0]
-                            binding.postRecycler.smoothScrollToPosition(tempJob)
+                            binding.postRecycler.smoothScrollToPosition(index)
                         }
                     }
                 } else {
@@ -782,7 +782,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
      * Moves the camera to a city's centre at mZoom without drawing a boundary. Results other than
      * 1000 are ignored.
      */
-    private fun getCityBoundary2(city: String) {
+    private fun moveToCityCentre(city: String) {
         val districtSearch = DistrictSearch(this)
         val query = DistrictSearchQuery()
         //按照地区城市查询
