@@ -138,7 +138,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), AMapLocationListener
     override fun onLocationChanged(location: AMapLocation?) {
         if (location != null) {
             // A zero errorCode is a successful fix, left to overriding subclasses.
-            if (location.errorCode != 0) {
+            if (location.errorCode != AMapLocation.LOCATION_SUCCESS) {
                 showMsg("${location.errorCode} - ${location.errorInfo}")
             }
         } else {

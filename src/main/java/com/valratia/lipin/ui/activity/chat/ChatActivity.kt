@@ -740,7 +740,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
      */
     override fun onLocationChanged(location: AMapLocation?) {
         super.onLocationChanged(location)
-        if (location != null && location.errorCode == 0) {
+        if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mLat = location.latitude
                 mLng = location.longitude
         }

@@ -157,7 +157,7 @@ class AreaSelectActivity : BaseTitleActivity<ActivityAreaSelectBinding>() {
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
         super.onLocationChanged(aMapLocation)
 
-        if (aMapLocation != null && aMapLocation.errorCode == 0) {
+        if (aMapLocation != null && aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
             if (!aMapLocation.district.isNullOrBlank()) {
                 mBinding.tvArea.text = aMapLocation.district
                 mBinding.tvArea.setOnClickListener { _ ->

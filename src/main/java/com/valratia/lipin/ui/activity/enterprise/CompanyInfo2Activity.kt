@@ -230,7 +230,7 @@ class CompanyInfo2Activity : BaseMvvmActivity<ActivityCompanyInfo2Binding, Jober
      */
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         super.onLocationChanged(amapLocation)
-        if (amapLocation != null && amapLocation.errorCode == 0) {
+        if (amapLocation != null && amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
             mPostLat = amapLocation.latitude
             mPostLon = amapLocation.longitude
         }

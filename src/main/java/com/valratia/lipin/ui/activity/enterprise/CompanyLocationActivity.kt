@@ -282,7 +282,7 @@ class CompanyLocationActivity :
         super.onLocationChanged(p0)
         p0?.let {
             // A failed fix keeps the earlier values, but postJob still runs below.
-            if (it.errorCode == 0) {
+            if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mPostLat = it.latitude
                 mPostLon = it.longitude
             }

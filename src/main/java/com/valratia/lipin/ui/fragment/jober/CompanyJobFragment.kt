@@ -234,7 +234,7 @@ class CompanyJobFragment : BaseMvvmFragment<FragmentCompanyJobBinding, JoberView
         // previously stored coordinates.
         super.onLocationChanged(amapLocation)
         if (amapLocation != null) {
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mPostLat = amapLocation.latitude
                 mPostLon = amapLocation.longitude
             }

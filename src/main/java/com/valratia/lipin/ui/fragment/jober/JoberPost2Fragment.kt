@@ -229,7 +229,7 @@ class JoberPost2Fragment() : BaseFragment<FragmentJoberPost2Binding>() {
         // city alone. A null location, a nonzero error code or a blank district falls back to the
         // default city.
         if (Constant.cityNowCode.isNullOrEmpty()) {
-            if (location == null || location.errorCode != 0 || location.district.isNullOrBlank()
+            if (location == null || location.errorCode != AMapLocation.LOCATION_SUCCESS || location.district.isNullOrBlank()
             ) {
                 Constant.cityName = "北京市"
                 binding.tvCity.text = Constant.cityName

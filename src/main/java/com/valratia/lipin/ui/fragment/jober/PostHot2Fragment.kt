@@ -385,7 +385,7 @@ class PostHot2Fragment: BaseMvvmFragment<FragmentPostHot2Binding, JoberViewModel
     override fun onLocationChanged(location: AMapLocation?) {
         super.onLocationChanged(location)
         if (location != null) {
-            if (location.errorCode == 0) {
+            if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mPostLat = location.latitude
                 mPostLon = location.longitude
             }

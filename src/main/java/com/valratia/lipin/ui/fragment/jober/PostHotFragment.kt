@@ -536,7 +536,7 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
     override fun onLocationChanged(loc: AMapLocation?) {
         super.onLocationChanged(loc)
         loc?.let {
-            if (it.errorCode == 0) {
+            if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 // Only a list-type fix (1) replaces mLat/mLng, which the nearby query sends. Every
                 // successful fix updates mPostLat/mPostLon, which postJob sends.
                 if (mLocationType == 1) {

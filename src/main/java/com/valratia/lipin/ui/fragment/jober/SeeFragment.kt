@@ -295,7 +295,7 @@ class SeeFragment : BaseMvvmFragment<FragmentSeeBinding, JoberViewModel>() {
     override fun onLocationChanged(location: AMapLocation?) {
         super.onLocationChanged(location)
         // A failed fix still submits, keeping any earlier coordinates or omitting them.
-        if (location != null && location.errorCode == 0) {
+        if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             mPostLat = location.latitude
             mPostLon = location.longitude
         }

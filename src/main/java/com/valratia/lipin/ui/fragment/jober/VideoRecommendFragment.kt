@@ -502,7 +502,7 @@ class VideoRecommendFragment : BaseMvvmFragment<FragmentVideoRecommendBinding,Jo
     override fun onLocationChanged(bean: AMapLocation?) {
         super.onLocationChanged(bean)
         // An errorCode of 0 is a successful fix. The new position always reloads from page 1.
-        if(bean != null && bean.errorCode == 0){
+        if(bean != null && bean.errorCode == AMapLocation.LOCATION_SUCCESS){
             lat = bean.latitude
             lng = bean.longitude
             mCurPos = 0

@@ -13,6 +13,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.Polygon
 import com.amap.api.maps.model.PolygonOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.district.DistrictSearch
 import com.amap.api.services.district.DistrictSearchQuery
@@ -320,7 +321,7 @@ class MapSearch2Activity : BaseMvvmActivity<ActivityMapSearch2Binding, JoberView
             override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                 // 1000 is the success code; on any other code the map falls back to the configured
                 // city.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     val regeocodeAddress = result!!.regeocodeAddress
                     // cCode is still empty on the first lookup, so no boundary is drawn then; only
                     // later lookups draw one.
@@ -392,7 +393,7 @@ class MapSearch2Activity : BaseMvvmActivity<ActivityMapSearch2Binding, JoberView
         mDistrictSearch.setOnDistrictSearchListener { result ->
             // 获取行政区域边界坐标点
             if (result != null && result.district != null) {
-                if (result.aMapException.errorCode == 1000) {
+                if (result.aMapException.errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     // Only one boundary polygon is kept on the map; the previous one is removed
                     // before the new one is added.
                     if (polygon != null) {
@@ -446,7 +447,7 @@ class MapSearch2Activity : BaseMvvmActivity<ActivityMapSearch2Binding, JoberView
         mDistrictSearch1.setOnDistrictSearchListener { result ->
             // 获取行政区域中心点
             if (result != null && result.district != null) {
-                if (result.aMapException.errorCode == 1000) {
+                if (result.aMapException.errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     val latitude = result.district[0].center.latitude
                     val longitude = result.district[0].center.longitude
                     scaleLargeMap(LatLng(latitude, longitude), mZoom)

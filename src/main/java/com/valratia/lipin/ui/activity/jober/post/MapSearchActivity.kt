@@ -25,6 +25,7 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.Polygon
 import com.amap.api.maps.model.PolygonOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.district.DistrictSearch
 import com.amap.api.services.district.DistrictSearchQuery
@@ -683,7 +684,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
             override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
                 // 1000 is the success code of these search services. On any other code the
                 // location button is hidden and the configured city is used.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     val regeocodeAddress: RegeocodeAddress = regeocodeResult!!.regeocodeAddress
                     // cCode is still empty on the first lookup, so the district boundary is drawn
                     // only on later lookups, such as from the location button.
@@ -793,7 +794,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
         districtSearch.query = query
         //设置查询回调
         districtSearch.setOnDistrictSearchListener { districtResult ->
-            if (districtResult != null && districtResult.district != null && districtResult.aMapException.errorCode == 1000) {
+            if (districtResult != null && districtResult.district != null && districtResult.aMapException.errorCode == AMapException.CODE_AMAP_SUCCESS) {
                 val lat = districtResult.district[0].center.latitude
                 val lng = districtResult.district[0].center.longitude
                 scaleLargeMap(LatLng(lat, lng), mZoom)
@@ -818,7 +819,7 @@ class MapSearchActivity : BaseMvvmActivity<ActivityMapSearchBinding, JoberViewMo
         districtSearch.query = query
         //设置查询回调
         districtSearch.setOnDistrictSearchListener { districtResult ->
-            if (districtResult != null && districtResult.district != null && districtResult.aMapException.errorCode == 1000) {
+            if (districtResult != null && districtResult.district != null && districtResult.aMapException.errorCode == AMapException.CODE_AMAP_SUCCESS) {
                 if (polygon != null) {
                     polygon?.remove()
                     polygon = null

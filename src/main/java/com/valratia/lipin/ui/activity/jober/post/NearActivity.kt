@@ -121,7 +121,7 @@ class NearActivity : BaseMvvmActivity<ActivityNearBinding, JoberViewModel>() {
      */
     override fun onLocationChanged(location: AMapLocation?) {
         super.onLocationChanged(location)
-        if (location != null && location.errorCode == 0) {
+        if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             if (mLocationType == 1) {
                 cityNowCode = location.adCode
                 lat = location.latitude

@@ -299,7 +299,7 @@ class PostAllActivity : BaseMvvmActivity<ActivityPostAllBinding, JoberViewModel>
     override fun onLocationChanged(location: AMapLocation?) {
         super.onLocationChanged(location)
         location?.apply {
-            if (errorCode == 0) {
+            if (errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mPostLat = latitude
                 mPostLon = longitude
             }

@@ -603,7 +603,7 @@ class PostDetailActivity : BaseMvvmTitleActivity<ActivityPostDetailBinding, Jobe
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         super.onLocationChanged(amapLocation)
         if (amapLocation != null) {
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mLat = amapLocation.latitude
                 mLng = amapLocation.longitude
             }

@@ -822,7 +822,7 @@ class PostInfoActivity : BaseMvvmActivity<ActivityPostInfoBinding, JoberViewMode
     override fun onLocationChanged(location: AMapLocation?) {
         super.onLocationChanged(location)
         if (location != null) {
-            if (location.errorCode == 0) {
+            if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mLat = location.latitude
                 mLng = location.longitude
             }
