@@ -39,7 +39,7 @@ class PostPopup(
                 filterAdapter.notifyDataSetChanged()
                 // secondAdapter is assigned further down in initView, and this listener runs only
                 // on a click.
-                secondAdapter!!.setNewData((filterAdapter.getItemData(position) as DetailEntity).detail)
+                secondAdapter!!.setNewData(filterAdapter.getItemData(position).detail)
             }
         }
         // 二级
@@ -69,7 +69,7 @@ class PostPopup(
                             filterAdapter.setNewData(i?.detail)
                             if (filterAdapter.data.size > 0) {
                                 // The second list starts with row 0's children.
-                                secondAdapter!!.setNewData((filterAdapter.getItemData(0) as DetailEntity).detail)
+                                secondAdapter!!.setNewData(filterAdapter.getItemData(0).detail)
                             }
                         }
                     }

@@ -172,7 +172,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
             if(chatAdapter.data.size > 0){
                 // Row 0 is the oldest message loaded. Its id is the anchor for fetching messages
                 // before it.
-                msgId = (chatAdapter.data[0] as ChatEntity).message!!.msgId
+                msgId = chatAdapter.data[0].message!!.msgId
                 val messages = getMessageList(imId, msgId)
                 if(messages.size > 0){
                     chatAdapter.addData(0,messages)
@@ -570,7 +570,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
         // Returns false when no row carries this msgId, and then nothing is redrawn.
         val size = chatAdapter.data.size
         for (i in 0 until size) {
-            if ((chatAdapter.data[i] as ChatEntity).msgId == message.msgId) {
+            if (chatAdapter.data[i].msgId == message.msgId) {
                 // Adapter positions here are one ahead of data indices, hence i + 1.
                 chatAdapter.notifyItemChanged(i + 1)
                 return true
@@ -677,7 +677,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, JoberViewModel>() {
                 EmojiAdapter(emojiList.subList(i * 21, 21 * (i + 1)))
             rv.adapter = emojiAdapter
             rv.setOnItemClickListener { view, position ->
-                val emoji1 = emojiAdapter.data[position] as Emoji
+                val emoji1 = emojiAdapter.data[position]
                 val index = binding.chatContent.selectionStart
                 val editText = binding.chatContent.text
                 if (emoji1.filter == "删除") {

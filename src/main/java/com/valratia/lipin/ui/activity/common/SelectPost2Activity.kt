@@ -227,7 +227,7 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
             filterAdapter.notifyDataSetChanged()
             // A tap only changes which group's children the right column shows. The selection list
             // is untouched.
-            val data = filterAdapter.getItemData(position) as DetailEntity
+            val data = filterAdapter.getItemData(position)
             secondAdapter.setNewData(data.detail)
         }
 
@@ -297,7 +297,7 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
                             if (filterAdapter.data.size > 0) {
                                 // The first left group is preselected, so the right column is
                                 // filled without a tap.
-                                val itemData = filterAdapter.getItemData(0) as DetailEntity
+                                val itemData = filterAdapter.getItemData(0)
                                 secondAdapter.setNewData(itemData.detail)
                             }
                         }
@@ -316,7 +316,7 @@ class SelectPost2Activity : BaseMvvmActivity<ActivitySelectPost2Binding, JoberVi
             }
 
             if (filterAdapter.data.size > 0) {
-                val itemData = filterAdapter.getItemData(0) as DetailEntity
+                val itemData = filterAdapter.getItemData(0)
                 secondAdapter.setNewData(itemData.detail)
             }
         }

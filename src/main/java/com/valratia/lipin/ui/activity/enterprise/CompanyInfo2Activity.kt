@@ -119,8 +119,7 @@ class CompanyInfo2Activity : BaseMvvmActivity<ActivityCompanyInfo2Binding, Jober
         mCompanyEntity?.let {
             mCompanyId = getDes(it.id)
             //小图
-            val image2 = it.image2
-            loadImg(image2, binding.ivLogo)
+            loadImg(it.image2, binding.ivLogo)
             //公司信息
             binding.tvName.setTextView(it.companyName)
             binding.tvDes.setTextView(it.companyNumName)

@@ -37,8 +37,7 @@ class CompanyInfoActivity : BaseTitleActivity<ActivityCompanyInfoBinding>() {
             companyId = it.id
             mBinding.tvName.text = it.companyName
             mBinding.tvNum.text = it.companyNumName
-            val image2 = it.image2
-            loadImg(image2, mBinding.ivLogo)
+            loadImg(it.image2, mBinding.ivLogo)
         }
         // Called even when tabEntity is null.
         detailFragment.setData(tabEntity)

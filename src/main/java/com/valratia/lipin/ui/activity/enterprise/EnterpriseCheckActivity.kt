@@ -34,8 +34,7 @@ class EnterpriseCheckActivity : BaseTitleActivity<ActivityEnterpriseCheckBinding
             mBinding.ivState.setImageResource(R.mipmap.enterprise_unchecked)
             mBinding.tvState.text = "账号认证失败"
             // On failure, the reason text comes from the CONTENT extra.
-            val stringExtra = intent.getStringExtra(Constant.CONTENT)
-            mBinding.tvDes.text = stringExtra
+            mBinding.tvDes.text = intent.getStringExtra(Constant.CONTENT)
             mBinding.tvUpload.visibility = View.VISIBLE
             // Re-upload opens EnterpriseNameActivity and clears the activity stack, keeping that
             // class as the whitelist entry.

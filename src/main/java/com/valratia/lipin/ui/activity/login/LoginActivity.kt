@@ -118,8 +118,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
                     this.loading(false)
                 }
                 1000 -> {
-                    val d = it.data
-                    d?.let { it2 ->
+                    it.data?.let { it2 ->
                         token = it2.token
                         it2.loginPerson?.let { its ->
                             if (!its.password.isNullOrEmpty()) {

@@ -153,8 +153,7 @@ class Job2Adapter : BaseVBindingAdapter<JobEntity, ItemJob2Binding>() {
                         user.sex
                     )
                 )
-                val imagehead = user.imagehead
-                loadSexImg(imagehead, binding.ivAvatar, user.sex)
+                loadSexImg(user.imagehead, binding.ivAvatar, user.sex)
             }
         }
         // Replaced on every bind. The tap does nothing when job is null.

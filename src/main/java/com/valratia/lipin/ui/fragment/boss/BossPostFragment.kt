@@ -24,7 +24,7 @@ class BossPostFragment : BaseFragment<FragmentBossPostBinding>() {
         mFragments.add(Post2Fragment())
         mFragments.add(PosterFragment())
         binding.bpPager.adapter = ViewPagerFragmentAdapter(childFragmentManager, mFragments, mTitles)
-        binding.bpTab.setViewPager(binding.bpPager, mTitles as ArrayList<String>)
+        binding.bpTab.setViewPager(binding.bpPager, mTitles)
         click()
     }
 

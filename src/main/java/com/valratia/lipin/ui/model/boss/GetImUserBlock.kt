@@ -9,6 +9,5 @@ suspend fun getImUserBlock(
     userId: String
 ) {
     // If getImUser throws, func is skipped and the exception reaches the caller.
-    val data = Repository.getImUser(userId)
-    func(data)
+    func(Repository.getImUser(userId))
 }

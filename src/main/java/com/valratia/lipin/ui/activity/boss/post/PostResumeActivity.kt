@@ -117,7 +117,7 @@ class PostResumeActivity : BaseMvvmTitleActivity<ActivityPostResumeBinding, Boss
         map["pageSize"] = Constant.pageSize
         map["no"] = mPostNo
 
-        mViewModel.getPoster((map as Map<*, *>).toRequestBody())
+        mViewModel.getPoster(map.toRequestBody())
     }
 
     override fun onResume() {

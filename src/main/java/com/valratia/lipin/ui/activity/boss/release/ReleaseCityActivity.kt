@@ -97,7 +97,7 @@ class ReleaseCityActivity : BaseMvvmTitleActivity<ActivityReleaseCityBinding, Jo
 
         mBinding.fRecycler.setOnItemClickListener { _, position ->
             firstAdapter.mPosition = position
-            val data = firstAdapter.getItemData(position) as CityEntity
+            val data = firstAdapter.getItemData(position)
             // Only type 3 rebuilds the lower columns on a first-column tap; types 1 and 2 just
             // move the highlight.
             if (mType == 3) {
@@ -111,7 +111,7 @@ class ReleaseCityActivity : BaseMvvmTitleActivity<ActivityReleaseCityBinding, Jo
 
         mBinding.sRecycler.setOnItemClickListener { _, position ->
 
-            val data = secondAdapter.getItemData(position) as CityEntity
+            val data = secondAdapter.getItemData(position)
 
             when (mType) {
                 1 -> {
@@ -119,13 +119,13 @@ class ReleaseCityActivity : BaseMvvmTitleActivity<ActivityReleaseCityBinding, Jo
                     secondAdapter.notifyDataSetChanged()
                     // The address joins the first-column title and the tapped title, e.g. "A" +
                     // "B" gives "AB". The adcode comes from the tapped item.
-                    resultFinish(((firstAdapter.getData()[firstAdapter.mPosition] as CityEntity).title) + ((secondAdapter.getData()[secondAdapter.mPosition] as CityEntity).title), (secondAdapter.getData()[position] as CityEntity).adcode)
+                    resultFinish((firstAdapter.getData()[firstAdapter.mPosition].title) + (secondAdapter.getData()[secondAdapter.mPosition].title), secondAdapter.getData()[position].adcode)
                 }
                 2, 3 -> {
                     secondAdapter.mPosition = position
                     // Only the tapped item keeps its selected flag.
                     for (i in 0 until secondAdapter.getData().size) {
-                        (secondAdapter.getItemData(i) as CityEntity).isSelected = i == position
+                        secondAdapter.getItemData(i).isSelected = i == position
                     }
                     // Resets the third column so no district from an earlier pick stays
                     // selectable.
@@ -144,10 +144,10 @@ class ReleaseCityActivity : BaseMvvmTitleActivity<ActivityReleaseCityBinding, Jo
             thirdAdapter.notifyDataSetChanged()
             // Joins the three selected titles in column order; the adcode comes from the third
             // column only.
-            resultFinish(((firstAdapter.getData().get(firstAdapter.mPosition) as CityEntity).title)
-                + ((secondAdapter.getData().get(secondAdapter.mPosition) as CityEntity).title)
-                + ((thirdAdapter.getData().get(position) as CityEntity).title),
-                (thirdAdapter.getData().get(position) as CityEntity).adcode)
+            resultFinish((firstAdapter.getData().get(firstAdapter.mPosition).title)
+                + (secondAdapter.getData().get(secondAdapter.mPosition).title)
+                + (thirdAdapter.getData().get(position).title),
+                thirdAdapter.getData().get(position).adcode)
 
         }
     }

@@ -79,8 +79,7 @@ class ReleaseVideoActivity:BaseMvvmTitleActivity<ActivityReleaseVideoBinding,Bos
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                val ivImage=mBinding.ivImage
-                                loadImg(resource,ivImage,R.mipmap.upload_icon1)
+                                loadImg(resource,mBinding.ivImage,R.mipmap.upload_icon1)
                             }
                         })
                 }

@@ -45,8 +45,7 @@ class SalarySelectActivity:BaseTitleActivity<ActivitySalarySelectBinding>() {
         if(unitId.isNotBlank()){
             mBinding.tvUnit.text= getUnitName(unitId)
         }
-        val recycler=mBinding.recycler
-        recycler.initRecycler(R.color.transparent,3,20f,15f,false)
+        mBinding.recycler.initRecycler(R.color.transparent,3,20f,15f,false)
         val methodAdapter=MethodAdapter()
         mBinding.recycler.adapter=methodAdapter
         // Marks the settle method passed in by the caller as the selected one.

@@ -226,7 +226,7 @@ class ResumeActivity : BaseMvvmTitle2Activity<ActivityResumeBinding, JoberViewMo
     private fun showState() {
         showPickerSingle(this, Constant.jobTypeList, mState, "求职状态") { options1, options2, options3, v ->
             mType = 1
-            jobState = (Constant.jobTypeList[options1] as DetailEntity).id
+            jobState = Constant.jobTypeList[options1].id
             val map = HashMap<String, Any?>()
             val lipinUser = HashMap<String, Any?>()
             // Requires userInfo with both user and resume already loaded; otherwise the !! throws.
