@@ -357,17 +357,11 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
                 mClusters.clear();
                 return;
             }
-            // The coordinate is "lng,lat". A job whose text has no comma or a non-number part is
-            // skipped, as in MarkerOverlay.
-            double lat, lng;
-            try {
-                lat = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[1]);
-                lng = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[0]);
-            } catch (Throwable e) {
-                e.printStackTrace();
+            // A job whose coordinate does not read is skipped, as in MarkerOverlay.
+            LatLng latlng = jobLatLng(clusterItem);
+            if (latlng == null) {
                 continue;
             }
-            LatLng latlng = new LatLng(lat, lng);
             // Only points in the current visible region are clustered; the rest are skipped until
             // the camera moves.
             if (!visibleBounds.contains(latlng)) {
@@ -405,19 +399,29 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener,
     }
 
     /**
+     * The job's position from its "lng,lat" coordinate, or null when the text has no comma or a
+     * non-number part.
+     */
+    private LatLng jobLatLng(JobEntity clusterItem) {
+        try {
+            double lat = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[1]);
+            double lng = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[0]);
+            return new LatLng(lat, lng);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
      * 计算单个Cluster
      */
     private void calculateSingleCluster(JobEntity clusterItem) {
         LatLngBounds visibleBounds = mAMap.getProjection().getVisibleRegion().latLngBounds;
-        double lat, lng;
-        try {
-            lat = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[1]);
-            lng = Double.parseDouble(clusterItem.getJob().getCoordinate().split(",")[0]);
-        } catch (Throwable e) {
-            e.printStackTrace();
+        LatLng latlng = jobLatLng(clusterItem);
+        if (latlng == null) {
             return;
         }
-        LatLng latlng = new LatLng(lat, lng);
         if (!visibleBounds.contains(latlng)) {
             return;
         }
