@@ -55,10 +55,6 @@ abstract class BaseBottomPopup<VB : ViewBinding>(context: Context) : BottomPopup
         mCompositeDisposable!!.add(editText.addEditTextListener(func))
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         if (mCompositeDisposable != null) {

@@ -43,10 +43,6 @@ abstract class BasePartPopup<VB : ViewBinding>(context: Context) : PartShadowPop
         mCompositeDisposable!!.add(editText.addEditTextListener(func))
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         // Destruction clears and drops every subscription, so a later add builds a new container.
