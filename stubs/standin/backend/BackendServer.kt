@@ -256,11 +256,13 @@ class BackendServer private constructor(private var server: HttpServer, val stor
             store.checkCode(b("phone"), "3", b("auth"), consume = false)
             "验证成功" to null
         }
-        get("app/loginApp/modifyPassword", auth = false) {
-            val p = store.personByPhone(q("phone")) ?: fail("账号不存在")
-            store.checkCode(q("phone"), "3", q("auth"), consume = true)
-            if (q("password").isEmpty()) fail("请输入密码")
-            p.put("password", q("password")).put("updatetime", now())
+        post("app/loginApp/modifyPassword", auth = false) {
+            val form = parseQuery(String(raw, Charsets.UTF_8))
+            val phone = form["phone"].orEmpty()
+            val p = store.personByPhone(phone) ?: fail("账号不存在")
+            store.checkCode(phone, "3", form["auth"].orEmpty(), consume = true)
+            if (form["password"].isNullOrEmpty()) fail("请输入密码")
+            p.put("password", form["password"]).put("updatetime", now())
             "密码设置成功" to null
         }
         get("app/loginApp/changeUser") { loginAnswer(person!!, q("type").ifEmpty { "1" }) }

@@ -21,8 +21,10 @@ import com.valratia.lipin.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -109,6 +111,8 @@ class SettingsTest : AppTest() {
         assertEquals("修改成功", toast())
         val md5 = "%032x".format(BigInteger(1, MessageDigest.getInstance("MD5").digest("newPass88".toByteArray())))
         assertEquals(md5, person(phone)!!.get("password").asString)
+        // the new password goes in the request body, not in the address that the client logs
+        assertTrue(ShadowLog.getLogsForTag("TAG------>").none { md5 in it.msg })
     }
 
     @Test

@@ -30,6 +30,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -172,11 +174,12 @@ interface ApiService {
     ): BaseResultEntity<Any>
 
     //修改密码
-    @GET("app/loginApp/modifyPassword")
+    @FormUrlEncoded
+    @POST("app/loginApp/modifyPassword")
     suspend fun modifyPassword(
-        @Query("phone") phone: String,
-        @Query("auth") auth: String,
-        @Query("password") password: String
+        @Field("phone") phone: String,
+        @Field("auth") auth: String,
+        @Field("password") password: String
     ): BaseResultEntity<Any>
 
     //获取IM存储用户信息
