@@ -19,7 +19,7 @@ interface ImDao {
      * imId has no unique index, so when several rows match, only one comes back.
      */
     @Query("SELECT * FROM imEntity where imId=:imId")
-    suspend fun getByImId(imId: String): ImEntity
+    suspend fun getByImId(imId: String): ImEntity?
 
     /**
      * An entity whose id already exists replaces that row; id 0 gets a newly generated id.
