@@ -39,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.a
@@ -337,18 +338,24 @@ class JobSearchTest : AppTest() {
     fun partTimeJobsListOnlyPartTimeJobs() {
         val home = home()
         home.click(R.id.ll_plurality)
-        val part = open(waitForStart(home)) as PluralityActivity
-        waitFor("the tabs") { texts(part).containsAll(listOf("推荐", "传菜员")) }
-        val pager = part.findViewById<ViewPager>(R.id.plurality_pager)
-        val first = { page(part.supportFragmentManager.fragments, pager, 0).requireView().findViewById<RecyclerView>(R.id.ph_recycler) }
-        waitForTitles("the part-time jobs", first, setOf("周末传菜员", "仓库分拣员"))
+        val screen = Robolectric.buildActivity(PluralityActivity::class.java, waitForStart(home)).setup()
+        fun partTimeJobsShow(part: PluralityActivity) {
+            waitFor("the tabs") { texts(part).containsAll(listOf("推荐", "传菜员")) }
+            val pager = part.findViewById<ViewPager>(R.id.plurality_pager)
+            val first = { page(part.supportFragmentManager.fragments, pager, 0).requireView().findViewById<RecyclerView>(R.id.ph_recycler) }
+            waitForTitles("the part-time jobs", first, setOf("周末传菜员", "仓库分拣员"))
+        }
+        partTimeJobsShow(screen.get())
+        // the system recreates the screen (rotation, process restore): the restored tab keeps its list
+        partTimeJobsShow(screen.recreate().get())
     }
 
     @Test
     fun sameCityJobsListTheCityAndTodaysHiring() {
         val home = home()
         home.click(R.id.rl_area)
-        val area = open(waitForStart(home)) as AreaPostActivity
+        val screen = Robolectric.buildActivity(AreaPostActivity::class.java, waitForStart(home)).setup()
+        val area = screen.get()
         val pager = area.findViewById<ViewPager>(R.id.pager)
         val hot = { page(area.supportFragmentManager.fragments, pager, 0).requireView() }
         val list = { hot().findViewById<RecyclerView>(R.id.ph_recycler) }
@@ -357,6 +364,11 @@ class JobSearchTest : AppTest() {
         hot().findViewById<View>(R.id.tv_plate).performClick()
         waitFor("today's hiring (a new answer)") { rows(list()) !== latest && seedTitles(list()) == SEED }
         assertTrue(hot().findViewById<View>(R.id.tv_plate).isSelected)
+        // the system recreates the screen (rotation, process restore): the restored tab is still the city's
+        val again = screen.recreate().get()
+        waitFor("the restored city tab") {
+            page(again.supportFragmentManager.fragments, again.findViewById(R.id.pager), 0).view?.findViewById<TextView>(R.id.tv_plate)?.text == "今日在招"
+        }
     }
 
     @Test

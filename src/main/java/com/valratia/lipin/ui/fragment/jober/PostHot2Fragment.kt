@@ -43,6 +43,14 @@ class PostHot2Fragment: BaseMvvmFragment<FragmentPostHot2Binding, JoberViewModel
             fragment.isPart = isPart
             fragment.mScore = score
             fragment.isArea = isArea
+            fragment.arguments = Bundle().apply {
+                putString("postId", mPostId)
+                putInt("position", position)
+                putBoolean("isRecruit", isRecruit)
+                putBoolean("isPart", isPart)
+                putString("score", score)
+                putBoolean("isArea", isArea)
+            }
             return fragment
         }
     }
@@ -191,6 +199,14 @@ class PostHot2Fragment: BaseMvvmFragment<FragmentPostHot2Binding, JoberViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            mPostId = it.getString("postId", mPostId)
+            mPosition = it.getInt("position", mPosition)
+            isRecruit = it.getBoolean("isRecruit", isRecruit)
+            isPart = it.getBoolean("isPart", isPart)
+            mScore = it.getString("score", mScore)
+            isArea = it.getBoolean("isArea", isArea)
+        }
 
         binding.rlFilter.visibility = if (isRecruit || isPart) View.GONE else View.VISIBLE
 

@@ -91,6 +91,14 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
             fragment.isPart = isPart
             fragment.mScore = score
             fragment.isArea = isArea
+            fragment.arguments = Bundle().apply {
+                putString("postId", mPostId)
+                putInt("position", position)
+                putBoolean("isRecruit", isRecruit)
+                putBoolean("isPart", isPart)
+                putString("score", score)
+                putBoolean("isArea", isArea)
+            }
             return fragment
         }
     }
@@ -240,6 +248,14 @@ class PostHotFragment : BaseMvvmFragment<FragmentPostHotBinding, JoberViewModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            mPostId = it.getString("postId", mPostId)
+            mPosition = it.getInt("position", mPosition)
+            isRecruit = it.getBoolean("isRecruit", isRecruit)
+            isPart = it.getBoolean("isPart", isPart)
+            mScore = it.getString("score", mScore)
+            isArea = it.getBoolean("isArea", isArea)
+        }
         // Recruit and part-time lists have no filter bar.
         binding.rlFilter.visibility = if (isRecruit || isPart) {
             View.GONE
